@@ -93,7 +93,7 @@ public class Day1Adapter extends ArrayAdapter<ConCustomList> {
 					calltodatabase();
 					WHERE = "event_name=?";
 					// ec chooses the type table; its row is found by event name, and column 0 is
-					// that table's id. An ec outside 1 to 3 updates neither table.
+					// that table's id. An ec outside 1 to 5 updates neither table.
 					if(ec==1){
 						c = myDbHelper.query("College_Fest_Type_1", null, WHERE, new String[]{evename}, null, null, null);
 						c.moveToFirst();
@@ -117,6 +117,22 @@ public class Day1Adapter extends ArrayAdapter<ConCustomList> {
 						id1 = c.getInt(0);
 						calltodatabase();
 						myDbHelper.starredEventType3(id1,1);
+						myDbHelper.starredEventDay1(pos,1);
+					}
+					if(ec==4){
+						c = myDbHelper.query("College_Fest_Type_4", null, WHERE, new String[]{evename}, null, null, null);
+						c.moveToFirst();
+						id1 = c.getInt(0);
+						calltodatabase();
+						myDbHelper.starredEventType4(id1,1);
+						myDbHelper.starredEventDay1(pos,1);
+					}
+					if(ec==5){
+						c = myDbHelper.query("College_Fest_Type_5", null, WHERE, new String[]{evename}, null, null, null);
+						c.moveToFirst();
+						id1 = c.getInt(0);
+						calltodatabase();
+						myDbHelper.starredEventType5(id1,1);
 						myDbHelper.starredEventDay1(pos,1);
 					}
 					myDbHelper.close();
@@ -149,6 +165,22 @@ public class Day1Adapter extends ArrayAdapter<ConCustomList> {
 						id1 = c.getInt(0);
 						calltodatabase();
 						myDbHelper.starredEventType3(id1,0);
+						myDbHelper.starredEventDay1(pos,0);
+					}
+					if(ec==4){
+						c = myDbHelper.query("College_Fest_Type_4", null, WHERE, new String[]{evename}, null, null, null);
+						c.moveToFirst();
+						id1 = c.getInt(0);
+						calltodatabase();
+						myDbHelper.starredEventType4(id1,0);
+						myDbHelper.starredEventDay1(pos,0);
+					}
+					if(ec==5){
+						c = myDbHelper.query("College_Fest_Type_5", null, WHERE, new String[]{evename}, null, null, null);
+						c.moveToFirst();
+						id1 = c.getInt(0);
+						calltodatabase();
+						myDbHelper.starredEventType5(id1,0);
 						myDbHelper.starredEventDay1(pos,0);
 					}
 					myDbHelper.close();

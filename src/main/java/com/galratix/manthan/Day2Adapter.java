@@ -105,7 +105,7 @@ public class Day2Adapter extends ArrayAdapter<ConCustomList> {
 					button.setImageResource(R.drawable.star);
 					calltodatabase();
 					WHERE = "event_name=?";
-					// A code other than 1, 2 or 3 changes only the icon, and no row is written.
+					// A code outside 1 to 5 changes only the icon, and no row is written.
 					if (ec == 1) {
 						// Only the first row with this event_name is updated. A name missing from
 						// the table leaves the cursor empty, and getInt then throws.
@@ -133,6 +133,24 @@ public class Day2Adapter extends ArrayAdapter<ConCustomList> {
 						id1 = c.getInt(0);
 						calltodatabase();
 						myDbHelper.starredEventType3(id1, 1);
+						myDbHelper.starredEventDay2(pos, 1);
+					}
+					if (ec == 4) {
+						c = myDbHelper.query("College_Fest_Type_4", null,
+								WHERE, new String[] { evename }, null, null, null);
+						c.moveToFirst();
+						id1 = c.getInt(0);
+						calltodatabase();
+						myDbHelper.starredEventType4(id1, 1);
+						myDbHelper.starredEventDay2(pos, 1);
+					}
+					if (ec == 5) {
+						c = myDbHelper.query("College_Fest_Type_5", null,
+								WHERE, new String[] { evename }, null, null, null);
+						c.moveToFirst();
+						id1 = c.getInt(0);
+						calltodatabase();
+						myDbHelper.starredEventType5(id1, 1);
 						myDbHelper.starredEventDay2(pos, 1);
 					}
 
@@ -169,6 +187,24 @@ public class Day2Adapter extends ArrayAdapter<ConCustomList> {
 						id1 = c.getInt(0);
 						calltodatabase();
 						myDbHelper.starredEventType3(id1, 0);
+						myDbHelper.starredEventDay2(pos, 0);
+					}
+					if (ec == 4) {
+						c = myDbHelper.query("College_Fest_Type_4", null,
+								WHERE, new String[] { evename }, null, null, null);
+						c.moveToFirst();
+						id1 = c.getInt(0);
+						calltodatabase();
+						myDbHelper.starredEventType4(id1, 0);
+						myDbHelper.starredEventDay2(pos, 0);
+					}
+					if (ec == 5) {
+						c = myDbHelper.query("College_Fest_Type_5", null,
+								WHERE, new String[] { evename }, null, null, null);
+						c.moveToFirst();
+						id1 = c.getInt(0);
+						calltodatabase();
+						myDbHelper.starredEventType5(id1, 0);
 						myDbHelper.starredEventDay2(pos, 0);
 					}
 					myDbHelper.close();

@@ -122,7 +122,7 @@ public class Day5Adapter extends ArrayAdapter<ConCustomList>
 		           	WHERE = "event_name='"+ evename +"'";
 		          	
 		           	   
-		           	   // Only codes 1 to 3 are handled. For any other code neither table is
+		           	   // Only codes 1 to 5 are handled. For any other code neither table is
 		           	   // written, although the icon has already changed.
 		           	   if(ec==1)
 			           {
@@ -151,6 +151,24 @@ public class Day5Adapter extends ArrayAdapter<ConCustomList>
 			           	   	   id1=c.getInt(0);
 			           	   	calltodatabase();   
 			           	   	   myDbHelper.starredEventType3(id1,1);
+			           	   	myDbHelper.starredEventDay5(pos,1);
+				       }
+		           	  if(ec==4)
+			           {
+			           		c=myDbHelper.query("College_Fest_Type_4", null, WHERE, null,null, null, null);
+			           		   c.moveToFirst();
+			           	   	   id1=c.getInt(0);
+			           	   	calltodatabase();   
+			           	   	   myDbHelper.starredEventType4(id1,1);
+			           	   	myDbHelper.starredEventDay5(pos,1);
+				       }
+		           	  if(ec==5)
+			           {
+			           		c=myDbHelper.query("College_Fest_Type_5", null, WHERE, null,null, null, null);
+			           		   c.moveToFirst();
+			           	   	   id1=c.getInt(0);
+			           	   	calltodatabase();   
+			           	   	   myDbHelper.starredEventType5(id1,1);
 			           	   	myDbHelper.starredEventDay5(pos,1);
 				       }
 		           	   
@@ -198,6 +216,24 @@ public class Day5Adapter extends ArrayAdapter<ConCustomList>
 			           	   	   id1=c.getInt(0);
 			           	   	calltodatabase();   
 			           	   	   myDbHelper.starredEventType3(id1,0);
+			           	   	myDbHelper.starredEventDay5(pos,0);
+				       }
+		           	  if(ec==4)
+			           {
+			           		c=myDbHelper.query("College_Fest_Type_4", null, WHERE, null,null, null, null);
+			           		   c.moveToFirst();
+			           	   	   id1=c.getInt(0);
+			           	   	calltodatabase();   
+			           	   	   myDbHelper.starredEventType4(id1,0);
+			           	   	myDbHelper.starredEventDay5(pos,0);
+				       }
+		           	  if(ec==5)
+			           {
+			           		c=myDbHelper.query("College_Fest_Type_5", null, WHERE, null,null, null, null);
+			           		   c.moveToFirst();
+			           	   	   id1=c.getInt(0);
+			           	   	calltodatabase();   
+			           	   	   myDbHelper.starredEventType5(id1,0);
 			           	   	myDbHelper.starredEventDay5(pos,0);
 				       }
 		           	   

@@ -115,7 +115,7 @@ public class Day6Adapter extends ArrayAdapter<ConCustomList>
 		           
 		           	   
 		           	   	// The day row is written before the type table is checked, so it changes
-		           	   	// even for codes outside 1 to 3. The branches below write the same value
+		           	   	// even for codes outside 1 to 5. The branches below write the same value
 		           	   	// again.
 		           	   	myDbHelper.starredEventDay6(pos,1);
 		           	   	
@@ -154,6 +154,24 @@ public class Day6Adapter extends ArrayAdapter<ConCustomList>
 			           		id1=c.getInt(0);
 			           		calltodatabase();   
 			           	   myDbHelper.starredEventType3(id1,1);
+			           	   	myDbHelper.starredEventDay6(pos,1);
+				       }
+		           	  if(ec==4)
+			           {
+			           		c=myDbHelper.query("College_Fest_Type_4", null, WHERE, null,null, null, null);
+			           		   c.moveToFirst();
+			           		id1=c.getInt(0);
+			           		calltodatabase();   
+			           	   myDbHelper.starredEventType4(id1,1);
+			           	   	myDbHelper.starredEventDay6(pos,1);
+				       }
+		           	  if(ec==5)
+			           {
+			           		c=myDbHelper.query("College_Fest_Type_5", null, WHERE, null,null, null, null);
+			           		   c.moveToFirst();
+			           		id1=c.getInt(0);
+			           		calltodatabase();   
+			           	   myDbHelper.starredEventType5(id1,1);
 			           	   	myDbHelper.starredEventDay6(pos,1);
 				       }
 			   
@@ -203,6 +221,24 @@ public class Day6Adapter extends ArrayAdapter<ConCustomList>
 			           	   	   id1=c.getInt(0);
 			           	   	calltodatabase();
 			           	   	    myDbHelper.starredEventType3(id1,0);
+			           	   	 myDbHelper.starredEventDay6(pos,0);
+				       }
+		           	  if(ec==4)
+			           {
+			           		c=myDbHelper.query("College_Fest_Type_4", null, WHERE, null,null, null, null);
+			           		   c.moveToFirst();
+			           	   	   id1=c.getInt(0);
+			           	   	calltodatabase();
+			           	   	    myDbHelper.starredEventType4(id1,0);
+			           	   	 myDbHelper.starredEventDay6(pos,0);
+				       }
+		           	  if(ec==5)
+			           {
+			           		c=myDbHelper.query("College_Fest_Type_5", null, WHERE, null,null, null, null);
+			           		   c.moveToFirst();
+			           	   	   id1=c.getInt(0);
+			           	   	calltodatabase();
+			           	   	    myDbHelper.starredEventType5(id1,0);
 			           	   	 myDbHelper.starredEventDay6(pos,0);
 				       }
 		           	   

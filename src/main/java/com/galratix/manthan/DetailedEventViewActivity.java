@@ -551,8 +551,7 @@ public class DetailedEventViewActivity extends ActionBarActivity
 				          {
 				        	  
 				        	  myDbHelper.starredEventDay1(pos,1);
-				        	  // ec is the row's column 26 and selects the type table. Only types 1
-				        	  // to 3 are handled in these branches.
+				        	  // ec is the row's column 26 and selects the type table, 1 to 5.
 				        	  if(ec == 1)
 				        	  {
 				        		  c = myDbHelper.query("College_Fest_Type_1", null, WHERE, null, null, null, null);
@@ -575,6 +574,20 @@ public class DetailedEventViewActivity extends ActionBarActivity
 				        		  c.moveToFirst();  
 				        		  id1 = c.getInt(0);
 				        		  myDbHelper.starredEventType3(id1,1);
+				        	  }
+				        	  if(ec == 4)
+				        	  {
+				        		  c = myDbHelper.query("College_Fest_Type_4", null, WHERE, null, null, null, null);
+				        		  c.moveToFirst();  
+				        		  id1 = c.getInt(0);
+				        		  myDbHelper.starredEventType4(id1,1);
+				        	  }
+				        	  if(ec == 5)
+				        	  {
+				        		  c = myDbHelper.query("College_Fest_Type_5", null, WHERE, null, null, null, null);
+				        		  c.moveToFirst();  
+				        		  id1 = c.getInt(0);
+				        		  myDbHelper.starredEventType5(id1,1);
 				        	  }
 				          
 				          }
@@ -602,6 +615,20 @@ public class DetailedEventViewActivity extends ActionBarActivity
 				        		  c.moveToFirst();  
 				        		  id1 = c.getInt(0);
 				        		  myDbHelper.starredEventType3(id1,1);
+				        	  }
+				        	  if(ec == 4)
+				        	  {
+				        		  c = myDbHelper.query("College_Fest_Type_4", null, WHERE, null, null, null, null);
+				        		  c.moveToFirst();  
+				        		  id1 = c.getInt(0);
+				        		  myDbHelper.starredEventType4(id1,1);
+				        	  }
+				        	  if(ec == 5)
+				        	  {
+				        		  c = myDbHelper.query("College_Fest_Type_5", null, WHERE, null, null, null, null);
+				        		  c.moveToFirst();  
+				        		  id1 = c.getInt(0);
+				        		  myDbHelper.starredEventType5(id1,1);
 				        	  }
 				        	  
 				             
@@ -632,6 +659,20 @@ public class DetailedEventViewActivity extends ActionBarActivity
 				        		  id1 = c.getInt(0);
 				        		  myDbHelper.starredEventType3(id1,1);
 				        	  }
+				        	  if(ec == 4)
+				        	  {
+				        		  c = myDbHelper.query("College_Fest_Type_4", null, WHERE, null, null, null, null);
+				        		  c.moveToFirst();  
+				        		  id1 = c.getInt(0);
+				        		  myDbHelper.starredEventType4(id1,1);
+				        	  }
+				        	  if(ec == 5)
+				        	  {
+				        		  c = myDbHelper.query("College_Fest_Type_5", null, WHERE, null, null, null, null);
+				        		  c.moveToFirst();  
+				        		  id1 = c.getInt(0);
+				        		  myDbHelper.starredEventType5(id1,1);
+				        	  }
 				            
 				          }
 				          
@@ -660,6 +701,20 @@ public class DetailedEventViewActivity extends ActionBarActivity
 				        		  id1 = c.getInt(0);
 				        		  myDbHelper.starredEventType3(id1,1);
 				        	  }
+				        	  if(ec == 4)
+				        	  {
+				        		  c = myDbHelper.query("College_Fest_Type_4", null, WHERE, null, null, null, null);
+				        		  c.moveToFirst();  
+				        		  id1 = c.getInt(0);
+				        		  myDbHelper.starredEventType4(id1,1);
+				        	  }
+				        	  if(ec == 5)
+				        	  {
+				        		  c = myDbHelper.query("College_Fest_Type_5", null, WHERE, null, null, null, null);
+				        		  c.moveToFirst();  
+				        		  id1 = c.getInt(0);
+				        		  myDbHelper.starredEventType5(id1,1);
+				        	  }
 				          }
 				          
 				          if(sc == 5)
@@ -686,6 +741,20 @@ public class DetailedEventViewActivity extends ActionBarActivity
 				        		  id1 = c.getInt(0);
 				        		  myDbHelper.starredEventType3(id1,1);
 				        	  }
+				        	  if(ec == 4)
+				        	  {
+				        		  c = myDbHelper.query("College_Fest_Type_4", null, WHERE, null, null, null, null);
+				        		  c.moveToFirst();  
+				        		  id1 = c.getInt(0);
+				        		  myDbHelper.starredEventType4(id1,1);
+				        	  }
+				        	  if(ec == 5)
+				        	  {
+				        		  c = myDbHelper.query("College_Fest_Type_5", null, WHERE, null, null, null, null);
+				        		  c.moveToFirst();  
+				        		  id1 = c.getInt(0);
+				        		  myDbHelper.starredEventType5(id1,1);
+				        	  }
 				          }
 				          
 				          if(sc == 6)
@@ -711,6 +780,20 @@ public class DetailedEventViewActivity extends ActionBarActivity
 				        		  c.moveToFirst();  
 				        		  id1 = c.getInt(0);
 				        		  myDbHelper.starredEventType3(id1,1);
+				        	  }
+				        	  if(ec == 4)
+				        	  {
+				        		  c = myDbHelper.query("College_Fest_Type_4", null, WHERE, null, null, null, null);
+				        		  c.moveToFirst();  
+				        		  id1 = c.getInt(0);
+				        		  myDbHelper.starredEventType4(id1,1);
+				        	  }
+				        	  if(ec == 5)
+				        	  {
+				        		  c = myDbHelper.query("College_Fest_Type_5", null, WHERE, null, null, null, null);
+				        		  c.moveToFirst();  
+				        		  id1 = c.getInt(0);
+				        		  myDbHelper.starredEventType5(id1,1);
 				        	  }
 				          }
 				          
@@ -998,6 +1081,20 @@ public class DetailedEventViewActivity extends ActionBarActivity
 				        		  id1 = c.getInt(0);
 				        		  myDbHelper.starredEventType3(id1,0);
 				        	  }
+				        	  if(ec == 4)
+				        	  {
+				        		  c = myDbHelper.query("College_Fest_Type_4", null, WHERE, null, null, null, null);
+				        		  c.moveToFirst();  
+				        		  id1 = c.getInt(0);
+				        		  myDbHelper.starredEventType4(id1,0);
+				        	  }
+				        	  if(ec == 5)
+				        	  {
+				        		  c = myDbHelper.query("College_Fest_Type_5", null, WHERE, null, null, null, null);
+				        		  c.moveToFirst();  
+				        		  id1 = c.getInt(0);
+				        		  myDbHelper.starredEventType5(id1,0);
+				        	  }
 				              
 				          }
 				          
@@ -1025,6 +1122,20 @@ public class DetailedEventViewActivity extends ActionBarActivity
 				        		  c.moveToFirst();  
 				        		  id1 = c.getInt(0);
 				        		  myDbHelper.starredEventType3(id1,0);
+				        	  }
+				        	  if(ec == 4)
+				        	  {
+				        		  c = myDbHelper.query("College_Fest_Type_4", null, WHERE, null, null, null, null);
+				        		  c.moveToFirst();  
+				        		  id1 = c.getInt(0);
+				        		  myDbHelper.starredEventType4(id1,0);
+				        	  }
+				        	  if(ec == 5)
+				        	  {
+				        		  c = myDbHelper.query("College_Fest_Type_5", null, WHERE, null, null, null, null);
+				        		  c.moveToFirst();  
+				        		  id1 = c.getInt(0);
+				        		  myDbHelper.starredEventType5(id1,0);
 				        	  }
 				              
 				  				        	 
@@ -1056,6 +1167,20 @@ public class DetailedEventViewActivity extends ActionBarActivity
 				        		  id1 = c.getInt(0);
 				        		  myDbHelper.starredEventType3(id1,0);
 				        	  }
+				        	  if(ec == 4)
+				        	  {
+				        		  c = myDbHelper.query("College_Fest_Type_4", null, WHERE, null, null, null, null);
+				        		  c.moveToFirst();  
+				        		  id1 = c.getInt(0);
+				        		  myDbHelper.starredEventType4(id1,0);
+				        	  }
+				        	  if(ec == 5)
+				        	  {
+				        		  c = myDbHelper.query("College_Fest_Type_5", null, WHERE, null, null, null, null);
+				        		  c.moveToFirst();  
+				        		  id1 = c.getInt(0);
+				        		  myDbHelper.starredEventType5(id1,0);
+				        	  }
 				            
 				          }
 				          
@@ -1086,6 +1211,20 @@ public class DetailedEventViewActivity extends ActionBarActivity
 				        		  id1 = c.getInt(0);
 				        		  myDbHelper.starredEventType3(id1,0);
 				        	  }
+				        	  if(ec == 4)
+				        	  {
+				        		  c = myDbHelper.query("College_Fest_Type_4", null, WHERE, null, null, null, null);
+				        		  c.moveToFirst();  
+				        		  id1 = c.getInt(0);
+				        		  myDbHelper.starredEventType4(id1,0);
+				        	  }
+				        	  if(ec == 5)
+				        	  {
+				        		  c = myDbHelper.query("College_Fest_Type_5", null, WHERE, null, null, null, null);
+				        		  c.moveToFirst();  
+				        		  id1 = c.getInt(0);
+				        		  myDbHelper.starredEventType5(id1,0);
+				        	  }
 				        	  
 				          }
 				          
@@ -1114,6 +1253,20 @@ public class DetailedEventViewActivity extends ActionBarActivity
 				        		  id1 = c.getInt(0);
 				        		  myDbHelper.starredEventType3(id1,0);
 				        	  }
+				        	  if(ec == 4)
+				        	  {
+				        		  c = myDbHelper.query("College_Fest_Type_4", null, WHERE, null, null, null, null);
+				        		  c.moveToFirst();  
+				        		  id1 = c.getInt(0);
+				        		  myDbHelper.starredEventType4(id1,0);
+				        	  }
+				        	  if(ec == 5)
+				        	  {
+				        		  c = myDbHelper.query("College_Fest_Type_5", null, WHERE, null, null, null, null);
+				        		  c.moveToFirst();  
+				        		  id1 = c.getInt(0);
+				        		  myDbHelper.starredEventType5(id1,0);
+				        	  }
 				            
 				          }
 				          
@@ -1141,6 +1294,20 @@ public class DetailedEventViewActivity extends ActionBarActivity
 				        		  c.moveToFirst();  
 				        		  id1 = c.getInt(0);
 				        		  myDbHelper.starredEventType3(id1,0);
+				        	  }
+				        	  if(ec == 4)
+				        	  {
+				        		  c = myDbHelper.query("College_Fest_Type_4", null, WHERE, null, null, null, null);
+				        		  c.moveToFirst();  
+				        		  id1 = c.getInt(0);
+				        		  myDbHelper.starredEventType4(id1,0);
+				        	  }
+				        	  if(ec == 5)
+				        	  {
+				        		  c = myDbHelper.query("College_Fest_Type_5", null, WHERE, null, null, null, null);
+				        		  c.moveToFirst();  
+				        		  id1 = c.getInt(0);
+				        		  myDbHelper.starredEventType5(id1,0);
 				        	  }
 				            
 				          }

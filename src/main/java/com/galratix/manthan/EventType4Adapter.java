@@ -133,7 +133,7 @@ public class EventType4Adapter extends ArrayAdapter<ConCustomList> {
 						           
 						           calltodatabase();
 						           myDbHelper.starredEventDay1(id1,1);
-						           myDbHelper.starredEventType3(pos,1);
+						           myDbHelper.starredEventType4(pos,1);
 			        	   }
 			        	
 			        	   if(dc == 2)
@@ -145,7 +145,7 @@ public class EventType4Adapter extends ArrayAdapter<ConCustomList> {
 						           
 						           calltodatabase();
 						           myDbHelper.starredEventDay2(id1,1);
-						           myDbHelper.starredEventType3(pos,1);
+						           myDbHelper.starredEventType4(pos,1);
 			        	   }
 			        	   
 			        	   if(dc == 3)
@@ -157,7 +157,7 @@ public class EventType4Adapter extends ArrayAdapter<ConCustomList> {
 						           
 						           calltodatabase();
 						           myDbHelper.starredEventDay3(id1,1);
-						           myDbHelper.starredEventType3(pos,1);
+						           myDbHelper.starredEventType4(pos,1);
 			        	   }
 			        	   
 			        	   if(dc == 4)
@@ -169,7 +169,7 @@ public class EventType4Adapter extends ArrayAdapter<ConCustomList> {
 						           
 						           calltodatabase();
 						           myDbHelper.starredEventDay4(id1,1);
-						           myDbHelper.starredEventType3(pos,1);
+						           myDbHelper.starredEventType4(pos,1);
 			        	   }
 			        	   
 			        	   if(dc == 5)
@@ -181,7 +181,7 @@ public class EventType4Adapter extends ArrayAdapter<ConCustomList> {
 						           
 						           calltodatabase();
 						           myDbHelper.starredEventDay5(id1,1);
-						           myDbHelper.starredEventType3(pos,1);
+						           myDbHelper.starredEventType4(pos,1);
 			        	   }
 			        	   
 			        	   if(dc == 6)
@@ -193,7 +193,7 @@ public class EventType4Adapter extends ArrayAdapter<ConCustomList> {
 						           
 						           calltodatabase();
 						           myDbHelper.starredEventDay6(id1,1);
-						           myDbHelper.starredEventType3(pos,1);
+						           myDbHelper.starredEventType4(pos,1);
 			        	   }
 			        	   if(dc == 0)
 			        	   {
@@ -221,7 +221,7 @@ public class EventType4Adapter extends ArrayAdapter<ConCustomList> {
 		   				           
 		   				           calltodatabase();
 		   				           myDbHelper.starredEventDay1(id1,0);
-		   				           myDbHelper.starredEventType3(pos,0);
+		   				           myDbHelper.starredEventType4(pos,0);
 		        	           }
 		        	           
 		        	           if(dc == 2)
@@ -233,7 +233,7 @@ public class EventType4Adapter extends ArrayAdapter<ConCustomList> {
 		   				           
 		   				           calltodatabase();
 		   				           myDbHelper.starredEventDay2(id1,0);
-		   				           myDbHelper.starredEventType3(pos,0);
+		   				           myDbHelper.starredEventType4(pos,0);
 		        	           }
 		        	           
 		        	           if(dc == 3)
@@ -245,7 +245,7 @@ public class EventType4Adapter extends ArrayAdapter<ConCustomList> {
 		   				           
 		   				           calltodatabase();
 		   				           myDbHelper.starredEventDay3(id1,0);
-		   				           myDbHelper.starredEventType3(pos,0);
+		   				           myDbHelper.starredEventType4(pos,0);
 		        	           }
 		        	           
 		        	           if(dc == 4)
@@ -257,7 +257,7 @@ public class EventType4Adapter extends ArrayAdapter<ConCustomList> {
 		   				           
 		   				           calltodatabase();
 		   				           myDbHelper.starredEventDay4(id1,0);
-		   				           myDbHelper.starredEventType3(pos,0);
+		   				           myDbHelper.starredEventType4(pos,0);
 		        	           }
 		        	           
 		        	           if(dc == 5)
@@ -269,7 +269,7 @@ public class EventType4Adapter extends ArrayAdapter<ConCustomList> {
 		   				           
 		   				           calltodatabase();
 		   				           myDbHelper.starredEventDay5(id1,0);
-		   				           myDbHelper.starredEventType3(pos,0);
+		   				           myDbHelper.starredEventType4(pos,0);
 		        	           }
 		        	           
 		        	           if(dc == 6)
@@ -281,7 +281,7 @@ public class EventType4Adapter extends ArrayAdapter<ConCustomList> {
 		   				           
 		   				           calltodatabase();
 		   				           myDbHelper.starredEventDay6(id1,0);
-		   				           myDbHelper.starredEventType3(pos,0);
+		   				           myDbHelper.starredEventType4(pos,0);
 		        	           }
 		        	           if(dc == 0)
 		        	           {

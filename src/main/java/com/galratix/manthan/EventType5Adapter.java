@@ -119,7 +119,7 @@ public class EventType5Adapter extends ArrayAdapter<ConCustomList> {
 						id1 = c.getInt(0);
 						calltodatabase();
 						myDbHelper.starredEventDay1(id1, 1);
-						myDbHelper.starredEventType3(pos, 1);
+						myDbHelper.starredEventType5(pos, 1);
 					}
 
 					if (dc == 2) {
@@ -129,7 +129,7 @@ public class EventType5Adapter extends ArrayAdapter<ConCustomList> {
 						id1 = c.getInt(0);
 						calltodatabase();
 						myDbHelper.starredEventDay2(id1, 1);
-						myDbHelper.starredEventType3(pos, 1);
+						myDbHelper.starredEventType5(pos, 1);
 					}
 
 					if (dc == 3) {
@@ -139,7 +139,7 @@ public class EventType5Adapter extends ArrayAdapter<ConCustomList> {
 						id1 = c.getInt(0);
 						calltodatabase();
 						myDbHelper.starredEventDay3(id1, 1);
-						myDbHelper.starredEventType3(pos, 1);
+						myDbHelper.starredEventType5(pos, 1);
 					}
 
 					if (dc == 4) {
@@ -149,7 +149,7 @@ public class EventType5Adapter extends ArrayAdapter<ConCustomList> {
 						id1 = c.getInt(0);
 						calltodatabase();
 						myDbHelper.starredEventDay4(id1, 1);
-						myDbHelper.starredEventType3(pos, 1);
+						myDbHelper.starredEventType5(pos, 1);
 					}
 
 					if (dc == 5) {
@@ -159,7 +159,7 @@ public class EventType5Adapter extends ArrayAdapter<ConCustomList> {
 						id1 = c.getInt(0);
 						calltodatabase();
 						myDbHelper.starredEventDay5(id1, 1);
-						myDbHelper.starredEventType3(pos, 1);
+						myDbHelper.starredEventType5(pos, 1);
 					}
 
 					if (dc == 6) {
@@ -169,7 +169,7 @@ public class EventType5Adapter extends ArrayAdapter<ConCustomList> {
 						id1 = c.getInt(0);
 						calltodatabase();
 						myDbHelper.starredEventDay6(id1, 1);
-						myDbHelper.starredEventType3(pos, 1);
+						myDbHelper.starredEventType5(pos, 1);
 					}
 
 					if (dc == 0)
@@ -192,7 +192,7 @@ public class EventType5Adapter extends ArrayAdapter<ConCustomList> {
 						id1 = c.getInt(0);
 						calltodatabase();
 						myDbHelper.starredEventDay1(id1, 0);
-						myDbHelper.starredEventType3(pos, 0);
+						myDbHelper.starredEventType5(pos, 0);
 					}
 
 					if (dc == 2) {
@@ -202,7 +202,7 @@ public class EventType5Adapter extends ArrayAdapter<ConCustomList> {
 						id1 = c.getInt(0);
 						calltodatabase();
 						myDbHelper.starredEventDay2(id1, 0);
-						myDbHelper.starredEventType3(pos, 0);
+						myDbHelper.starredEventType5(pos, 0);
 					}
 
 					if (dc == 3) {
@@ -212,7 +212,7 @@ public class EventType5Adapter extends ArrayAdapter<ConCustomList> {
 						id1 = c.getInt(0);
 						calltodatabase();
 						myDbHelper.starredEventDay3(id1, 0);
-						myDbHelper.starredEventType3(pos, 0);
+						myDbHelper.starredEventType5(pos, 0);
 					}
 
 					if (dc == 4) {
@@ -222,7 +222,7 @@ public class EventType5Adapter extends ArrayAdapter<ConCustomList> {
 						id1 = c.getInt(0);
 						calltodatabase();
 						myDbHelper.starredEventDay4(id1, 0);
-						myDbHelper.starredEventType3(pos, 0);
+						myDbHelper.starredEventType5(pos, 0);
 					}
 
 					if (dc == 5) {
@@ -232,7 +232,7 @@ public class EventType5Adapter extends ArrayAdapter<ConCustomList> {
 						id1 = c.getInt(0);
 						calltodatabase();
 						myDbHelper.starredEventDay5(id1, 0);
-						myDbHelper.starredEventType3(pos, 0);
+						myDbHelper.starredEventType5(pos, 0);
 					}
 
 					if (dc == 6) {
@@ -242,7 +242,7 @@ public class EventType5Adapter extends ArrayAdapter<ConCustomList> {
 						id1 = c.getInt(0);
 						calltodatabase();
 						myDbHelper.starredEventDay6(id1, 0);
-						myDbHelper.starredEventType3(pos, 0);
+						myDbHelper.starredEventType5(pos, 0);
 					}
 
 					if (dc == 0)

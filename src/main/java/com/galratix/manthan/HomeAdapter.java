@@ -1,5 +1,6 @@
 package com.galratix.manthan;
 
+import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
@@ -25,7 +26,12 @@ public class HomeAdapter extends FragmentPagerAdapter
 	@Override
 	public Fragment getItem(int i) 
 	{
-		return null;
+		// Page i shows day i+1.
+		Fragment fragment = new DayFragment();
+		Bundle args = new Bundle();
+		args.putInt(DayFragment.ARG_DAY, i + 1);
+		fragment.setArguments(args);
+		return fragment;
 	}
 
 	@Override

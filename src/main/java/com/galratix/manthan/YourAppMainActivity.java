@@ -28,10 +28,11 @@ public class YourAppMainActivity extends AbstractNavDrawerActivity
 	{
 		mTitle = getTitle();
 		navMenuTitles = getResources().getStringArray(R.array.nav_drawer_items);
-		// Titles are picked by index, skipping 0 and 6, so nav_drawer_items needs at least nine
+		// Titles are picked by index, skipping 6, so nav_drawer_items needs at least nine
 		// entries or ArrayIndexOutOfBoundsException is thrown.
 		NavDrawerItem[] menu = new NavDrawerItem[] 
 		{
+                NavMenuItem.create(101, navMenuTitles[0], "art_schedule", false, this),
         		NavMenuItem.create(102, navMenuTitles[1], "art_events", false, this),
                 NavMenuItem.create(103, navMenuTitles[2], "ic_action_important1", false, this),
                 NavMenuItem.create(202, navMenuTitles[3], "art_map", false, this),
@@ -66,6 +67,10 @@ public class YourAppMainActivity extends AbstractNavDrawerActivity
 		int counter = getSupportFragmentManager().getBackStackEntryCount();
 		switch (id) 
 		{
+			case 101:
+				getSupportFragmentManager().beginTransaction().replace(R.id.frame_container, new ScheduleFragment()).addToBackStack(String.valueOf(counter)).commit();
+				break;
+
 			case 102:
 				getSupportFragmentManager().beginTransaction().replace(R.id.frame_container, new EventsFragment()).addToBackStack(String.valueOf(counter)).commit();
 				break;

@@ -2,6 +2,7 @@ package com.galratix.manthan;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,8 @@ import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,8 +24,12 @@ import java.time.Duration;
 public class DrawerTest {
 
     @Test
-    public void everyEntryOpensItsScreenUnderItsTitle() {
+    public void everyEntryShowsItsIconAndOpensItsScreenUnderItsTitle() {
         YourAppMainActivity activity = FestScreens.launch();
+        ListView drawer = FestScreens.drawer(activity);
+        for (int i = 0; i < drawer.getChildCount(); i++) {
+            assertNotNull(((TextView) drawer.getChildAt(i)).getCompoundDrawables()[0]);
+        }
         Object[][] entries = {
                 { "Schedule", ScheduleFragment.class, "Schedule" },
                 { "Favourites", FavouritesEventFragment.class, "Favourites" },

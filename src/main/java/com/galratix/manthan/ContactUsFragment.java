@@ -208,8 +208,6 @@ public class ContactUsFragment extends Fragment {
 	public void onActivityCreated(Bundle savedInstanceState) {
 		super.onActivityCreated(savedInstanceState);
 		Log.e("Contact Us Fragment", "onActivityCreated()");
-		// The session opened here is closed in onPause.
-		FlurryAgent.onStartSession(getActivity(), "YOUR_FLURRY_API_KEY");
         // configure Flurry
         FlurryAgent.setLogEnabled(true);
         FlurryAgent.setLogEvents(true);
@@ -219,6 +217,8 @@ public class ContactUsFragment extends Fragment {
 	@Override
 	public void onResume() {
 		super.onResume();
+		// The session opened here is closed in onPause.
+		FlurryAgent.onStartSession(getActivity(), "YOUR_FLURRY_API_KEY");
 		// Passing true starts a timed event; onPause ends it by name, so both strings must stay
 		// identical.
 		FlurryAgent.logEvent("Contact Us Fragment",true);

@@ -84,12 +84,14 @@ public class Day1Adapter extends ArrayAdapter<ConCustomList> {
 				evename = c.getString(3);
 				ec = c.getInt(26);
 				dc = c.getInt(25);
+				c.close();
 				Log.d("event code",""+ec);
 				Log.d("evename",""+evename);
 				// A star value of 0 means not starred: set 1 and show the filled star; any other
 				// value clears to 0.
 				if (star == 0){
 					button.setImageResource(R.drawable.star);
+					data[position].icon = R.drawable.star;
 					calltodatabase();
 					WHERE = "event_name=?";
 					// ec chooses the type table; its row is found by event name, and column 0 is
@@ -135,12 +137,14 @@ public class Day1Adapter extends ArrayAdapter<ConCustomList> {
 						myDbHelper.starredEventType5(id1,1);
 						myDbHelper.starredEventDay1(pos,1);
 					}
+					c.close();
 					myDbHelper.close();
 					i=1;
 					pos = 0;
 				}
 				else{
 					button.setImageResource(R.drawable.ustar);
+					data[position].icon = R.drawable.ustar;
 					calltodatabase();
 					WHERE = "event_name=?";
 					if(ec==1){
@@ -183,6 +187,7 @@ public class Day1Adapter extends ArrayAdapter<ConCustomList> {
 						myDbHelper.starredEventType5(id1,0);
 						myDbHelper.starredEventDay1(pos,0);
 					}
+					c.close();
 					myDbHelper.close();
 					pos = 0;
 				}

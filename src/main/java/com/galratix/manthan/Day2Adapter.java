@@ -96,6 +96,7 @@ public class Day2Adapter extends ArrayAdapter<ConCustomList> {
 				int star = c.getInt(9);
 				evename = c.getString(3);
 				ec = c.getInt(26);
+				c.close();
 				Log.d("event code", "" + ec);
 				Log.d("evename", "" + evename);
 
@@ -103,6 +104,7 @@ public class Day2Adapter extends ArrayAdapter<ConCustomList> {
 				// The icon changes before any write.
 				if (star == 0) {
 					button.setImageResource(R.drawable.star);
+					data[position].icon = R.drawable.star;
 					calltodatabase();
 					WHERE = "event_name=?";
 					// A code outside 1 to 5 changes only the icon, and no row is written.
@@ -154,12 +156,14 @@ public class Day2Adapter extends ArrayAdapter<ConCustomList> {
 						myDbHelper.starredEventDay2(pos, 1);
 					}
 
+					c.close();
 					myDbHelper.close();
 					i = 1;
 					pos = 0;
 
 				} else {
 					button.setImageResource(R.drawable.ustar);
+					data[position].icon = R.drawable.ustar;
 					calltodatabase();
 					WHERE = "event_name=?";
 					if (ec == 1) {
@@ -207,6 +211,7 @@ public class Day2Adapter extends ArrayAdapter<ConCustomList> {
 						myDbHelper.starredEventType5(id1, 0);
 						myDbHelper.starredEventDay2(pos, 0);
 					}
+					c.close();
 					myDbHelper.close();
 					pos = 0;
 				}

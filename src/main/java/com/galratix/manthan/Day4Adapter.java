@@ -98,6 +98,7 @@ public class Day4Adapter extends ArrayAdapter<ConCustomList> {
 				evename = c.getString(3);
 				ec = c.getInt(26);
 				dc = c.getInt(25);
+				c.close();
 				Log.d("event code",""+ec);
 				Log.d("evename",""+evename);
 
@@ -105,6 +106,7 @@ public class Day4Adapter extends ArrayAdapter<ConCustomList> {
 				// The icon changes before any write.
 				if (star == 0) {
 					button.setImageResource(R.drawable.star);
+					data[position].icon = R.drawable.star;
 					calltodatabase();
 					WHERE = "event_name=?";
 					// A code outside 1 to 5 changes only the icon, and no row is written.
@@ -156,12 +158,14 @@ public class Day4Adapter extends ArrayAdapter<ConCustomList> {
 						myDbHelper.starredEventDay4(pos, 1);
 						}
 					
+					c.close();
 					myDbHelper.close();
 					i = 1;
 					pos = 0;
 
 				} else {
 					button.setImageResource(R.drawable.ustar);
+					data[position].icon = R.drawable.ustar;
 					calltodatabase();
 					WHERE = "event_name=?";
 					if(ec == 1){
@@ -210,6 +214,7 @@ public class Day4Adapter extends ArrayAdapter<ConCustomList> {
 							myDbHelper.starredEventDay4(pos, 0);
 							}
 					
+						c.close();
 						myDbHelper.close();
 						pos = 0;
 				}

@@ -109,24 +109,26 @@ public class Day5Adapter extends ArrayAdapter<ConCustomList>
 	     	    	evename=c.getString(3);
 	     	    	ec=c.getInt(26);
 	     	    	dc=c.getInt(25);
+	     	    	c.close();
 	     	    	Log.d("event code", ""+ec);
 	     	    	Log.d("evename", ""+evename);
 		           	   // Only 0 counts as unstarred; any other value takes the unstar branch.
 		           	   if(star==0)
 		           	   {
 		                button.setImageResource(R.drawable.star);
+		                data[position].icon = R.drawable.star;
 		           	
 		           	   calltodatabase();   
 		           	// Type tables are matched by event name, and the first row with that name is
 		           	// the one updated.
-		           	WHERE = "event_name='"+ evename +"'";
+		           	WHERE = "event_name=?";
 		          	
 		           	   
 		           	   // Only codes 1 to 5 are handled. For any other code neither table is
 		           	   // written, although the icon has already changed.
 		           	   if(ec==1)
 			           {
-		           		c=myDbHelper.query("College_Fest_Type_1", null, WHERE, null,null, null, null);
+		           		c=myDbHelper.query("College_Fest_Type_1", null, WHERE, new String[]{evename},null, null, null);
 		           		   c.moveToFirst();
 		           	   	   // Column 0 of the type table holds the id passed to the starred update.
 		           	   	   id1=c.getInt(0);
@@ -137,7 +139,7 @@ public class Day5Adapter extends ArrayAdapter<ConCustomList>
 		           	   
 		           	  if(ec==2)
 			           {
-			           		c=myDbHelper.query("College_Fest_Type_2", null, WHERE, null,null, null, null);
+			           		c=myDbHelper.query("College_Fest_Type_2", null, WHERE, new String[]{evename},null, null, null);
 			           		   c.moveToFirst();
 			           	   	   id1=c.getInt(0);
 			           	   	calltodatabase();   
@@ -146,7 +148,7 @@ public class Day5Adapter extends ArrayAdapter<ConCustomList>
 				       }
 		           	  if(ec==3)
 			           {
-			           		c=myDbHelper.query("College_Fest_Type_3", null, WHERE, null,null, null, null);
+			           		c=myDbHelper.query("College_Fest_Type_3", null, WHERE, new String[]{evename},null, null, null);
 			           		   c.moveToFirst();
 			           	   	   id1=c.getInt(0);
 			           	   	calltodatabase();   
@@ -155,7 +157,7 @@ public class Day5Adapter extends ArrayAdapter<ConCustomList>
 				       }
 		           	  if(ec==4)
 			           {
-			           		c=myDbHelper.query("College_Fest_Type_4", null, WHERE, null,null, null, null);
+			           		c=myDbHelper.query("College_Fest_Type_4", null, WHERE, new String[]{evename},null, null, null);
 			           		   c.moveToFirst();
 			           	   	   id1=c.getInt(0);
 			           	   	calltodatabase();   
@@ -164,7 +166,7 @@ public class Day5Adapter extends ArrayAdapter<ConCustomList>
 				       }
 		           	  if(ec==5)
 			           {
-			           		c=myDbHelper.query("College_Fest_Type_5", null, WHERE, null,null, null, null);
+			           		c=myDbHelper.query("College_Fest_Type_5", null, WHERE, new String[]{evename},null, null, null);
 			           		   c.moveToFirst();
 			           	   	   id1=c.getInt(0);
 			           	   	calltodatabase();   
@@ -173,6 +175,7 @@ public class Day5Adapter extends ArrayAdapter<ConCustomList>
 				       }
 		           	   
 		           
+		    		  c.close();
 		    		  myDbHelper.close();  
 		    		  
 		    		  // i becomes 1 after a star and nothing in this class sets it back.
@@ -183,15 +186,16 @@ public class Day5Adapter extends ArrayAdapter<ConCustomList>
 		           	   {
 		           		
 		           		button.setImageResource(R.drawable.ustar);
+		           		data[position].icon = R.drawable.ustar;
 		           		
 		           	   
 		           	   	calltodatabase();   
-		           	WHERE = "event_name='"+ evename +"'";
+		           	WHERE = "event_name=?";
 		          
 		         
 		           	  if(ec==1)
 			           {
-			           		c=myDbHelper.query("College_Fest_Type_1", null, WHERE, null,null, null, null);
+			           		c=myDbHelper.query("College_Fest_Type_1", null, WHERE, new String[]{evename},null, null, null);
 			           		   c.moveToFirst();
 			           	   	   id1=c.getInt(0);
 			           	   	calltodatabase();   
@@ -202,7 +206,7 @@ public class Day5Adapter extends ArrayAdapter<ConCustomList>
 		           	   
 		           	  if(ec==2)
 			           {
-			           		c=myDbHelper.query("College_Fest_Type_2", null, WHERE, null,null, null, null);
+			           		c=myDbHelper.query("College_Fest_Type_2", null, WHERE, new String[]{evename},null, null, null);
 			           		   c.moveToFirst();
 			           	   	   id1=c.getInt(0);
 			           	   	calltodatabase();   
@@ -211,7 +215,7 @@ public class Day5Adapter extends ArrayAdapter<ConCustomList>
 				       }
 		           	  if(ec==3)
 			           {
-			           		c=myDbHelper.query("College_Fest_Type_3", null, WHERE, null,null, null, null);
+			           		c=myDbHelper.query("College_Fest_Type_3", null, WHERE, new String[]{evename},null, null, null);
 			           		   c.moveToFirst();
 			           	   	   id1=c.getInt(0);
 			           	   	calltodatabase();   
@@ -220,7 +224,7 @@ public class Day5Adapter extends ArrayAdapter<ConCustomList>
 				       }
 		           	  if(ec==4)
 			           {
-			           		c=myDbHelper.query("College_Fest_Type_4", null, WHERE, null,null, null, null);
+			           		c=myDbHelper.query("College_Fest_Type_4", null, WHERE, new String[]{evename},null, null, null);
 			           		   c.moveToFirst();
 			           	   	   id1=c.getInt(0);
 			           	   	calltodatabase();   
@@ -229,7 +233,7 @@ public class Day5Adapter extends ArrayAdapter<ConCustomList>
 				       }
 		           	  if(ec==5)
 			           {
-			           		c=myDbHelper.query("College_Fest_Type_5", null, WHERE, null,null, null, null);
+			           		c=myDbHelper.query("College_Fest_Type_5", null, WHERE, new String[]{evename},null, null, null);
 			           		   c.moveToFirst();
 			           	   	   id1=c.getInt(0);
 			           	   	calltodatabase();   
@@ -237,6 +241,7 @@ public class Day5Adapter extends ArrayAdapter<ConCustomList>
 			           	   	myDbHelper.starredEventDay5(pos,0);
 				       }
 		           	   
+		           	   c.close();
 		           	   myDbHelper.close();
 		           		   
 		        		   

@@ -106,12 +106,14 @@ public class Day6Adapter extends ArrayAdapter<ConCustomList>
 	     	    	evename=c.getString(3);
 	     	    	ec=c.getInt(26);
 	     	    	dc=c.getInt(25);
+	     	    	c.close();
 	     	    	Log.d("event code", ""+ec);
 	     	    	Log.d("evename", ""+evename);
 		           	   // Only 0 counts as unstarred; any other value takes the unstar branch.
 		           	   if(star==0)
 		           	   {
 		                button.setImageResource(R.drawable.star);
+		                data[position].icon = R.drawable.star;
 		           
 		           	   
 		           	   	// The day row is written before the type table is checked, so it changes
@@ -124,12 +126,12 @@ public class Day6Adapter extends ArrayAdapter<ConCustomList>
 		           
 		           	// Type tables are matched by event name, and the first row with that name is
 		           	// the one updated.
-		           	WHERE = "event_name='"+ evename +"'";
+		           	WHERE = "event_name=?";
 		          	
 		          	  
 		           	 if(ec==1)
 			           {
-		           		c=myDbHelper.query("College_Fest_Type_1", null, WHERE, null,null, null, null);
+		           		c=myDbHelper.query("College_Fest_Type_1", null, WHERE, new String[]{evename},null, null, null);
 		           		   c.moveToFirst();
 		           	   	   // Column 0 of the type table holds the id passed to the starred update.
 		           	   	   id1=c.getInt(0);
@@ -140,7 +142,7 @@ public class Day6Adapter extends ArrayAdapter<ConCustomList>
 		           	   
 		           	  if(ec==2)
 			           {
-			           		c=myDbHelper.query("College_Fest_Type_2", null, WHERE, null,null, null, null);
+			           		c=myDbHelper.query("College_Fest_Type_2", null, WHERE, new String[]{evename},null, null, null);
 			           		   c.moveToFirst();
 			           		id1=c.getInt(0);
 			           	calltodatabase();   
@@ -149,7 +151,7 @@ public class Day6Adapter extends ArrayAdapter<ConCustomList>
 				       }
 		           	  if(ec==3)
 			           {
-			           		c=myDbHelper.query("College_Fest_Type_3", null, WHERE, null,null, null, null);
+			           		c=myDbHelper.query("College_Fest_Type_3", null, WHERE, new String[]{evename},null, null, null);
 			           		   c.moveToFirst();
 			           		id1=c.getInt(0);
 			           		calltodatabase();   
@@ -158,7 +160,7 @@ public class Day6Adapter extends ArrayAdapter<ConCustomList>
 				       }
 		           	  if(ec==4)
 			           {
-			           		c=myDbHelper.query("College_Fest_Type_4", null, WHERE, null,null, null, null);
+			           		c=myDbHelper.query("College_Fest_Type_4", null, WHERE, new String[]{evename},null, null, null);
 			           		   c.moveToFirst();
 			           		id1=c.getInt(0);
 			           		calltodatabase();   
@@ -167,7 +169,7 @@ public class Day6Adapter extends ArrayAdapter<ConCustomList>
 				       }
 		           	  if(ec==5)
 			           {
-			           		c=myDbHelper.query("College_Fest_Type_5", null, WHERE, null,null, null, null);
+			           		c=myDbHelper.query("College_Fest_Type_5", null, WHERE, new String[]{evename},null, null, null);
 			           		   c.moveToFirst();
 			           		id1=c.getInt(0);
 			           		calltodatabase();   
@@ -176,6 +178,7 @@ public class Day6Adapter extends ArrayAdapter<ConCustomList>
 				       }
 			   
 		           	   
+		    		  c.close();
 		    		  myDbHelper.close();  
 		    		  
 		    		  // i becomes 1 after a star and nothing in this class sets it back.
@@ -186,17 +189,18 @@ public class Day6Adapter extends ArrayAdapter<ConCustomList>
 		           	   {
 		           		
 		           		button.setImageResource(R.drawable.ustar);
+		           		data[position].icon = R.drawable.ustar;
 		           		
 		           	   	// As in the star branch, the day row is cleared whatever the event code.
 		           	   	myDbHelper.starredEventDay6(pos,0);
 		           		
 		           		calltodatabase();
 		           		
-		           	WHERE = "event_name='"+ evename +"'";
+		           	WHERE = "event_name=?";
 		           	
 		           	if(ec==1)
 			           {
-		           		c=myDbHelper.query("College_Fest_Type_1", null, WHERE, null,null, null, null);
+		           		c=myDbHelper.query("College_Fest_Type_1", null, WHERE, new String[]{evename},null, null, null);
 		           		   c.moveToFirst();
 		           		id1=c.getInt(0);
 		           		calltodatabase();
@@ -207,7 +211,7 @@ public class Day6Adapter extends ArrayAdapter<ConCustomList>
 		           	   
 		           	  if(ec==2)
 			           {
-			           		c=myDbHelper.query("College_Fest_Type_2", null, WHERE, null,null, null, null);
+			           		c=myDbHelper.query("College_Fest_Type_2", null, WHERE, new String[]{evename},null, null, null);
 			           		   c.moveToFirst();
 			           	   	   id1=c.getInt(0);
 			           	   	calltodatabase();
@@ -216,7 +220,7 @@ public class Day6Adapter extends ArrayAdapter<ConCustomList>
 				       }
 		           	  if(ec==3)
 			           {
-			           		c=myDbHelper.query("College_Fest_Type_3", null, WHERE, null,null, null, null);
+			           		c=myDbHelper.query("College_Fest_Type_3", null, WHERE, new String[]{evename},null, null, null);
 			           		   c.moveToFirst();
 			           	   	   id1=c.getInt(0);
 			           	   	calltodatabase();
@@ -225,7 +229,7 @@ public class Day6Adapter extends ArrayAdapter<ConCustomList>
 				       }
 		           	  if(ec==4)
 			           {
-			           		c=myDbHelper.query("College_Fest_Type_4", null, WHERE, null,null, null, null);
+			           		c=myDbHelper.query("College_Fest_Type_4", null, WHERE, new String[]{evename},null, null, null);
 			           		   c.moveToFirst();
 			           	   	   id1=c.getInt(0);
 			           	   	calltodatabase();
@@ -234,7 +238,7 @@ public class Day6Adapter extends ArrayAdapter<ConCustomList>
 				       }
 		           	  if(ec==5)
 			           {
-			           		c=myDbHelper.query("College_Fest_Type_5", null, WHERE, null,null, null, null);
+			           		c=myDbHelper.query("College_Fest_Type_5", null, WHERE, new String[]{evename},null, null, null);
 			           		   c.moveToFirst();
 			           	   	   id1=c.getInt(0);
 			           	   	calltodatabase();
@@ -242,6 +246,7 @@ public class Day6Adapter extends ArrayAdapter<ConCustomList>
 			           	   	 myDbHelper.starredEventDay6(pos,0);
 				       }
 		           	   
+		           	   c.close();
 		           	   myDbHelper.close();
 		           			   
 		        		   pos=0;

@@ -426,6 +426,7 @@ public class DetailedEventViewActivity extends ActionBarActivity
 			                break;	
 		        }
 		      //Close Database
+		        c.close();
 		        myDbHelper.close();
 			       
 	    }
@@ -1036,6 +1037,7 @@ public class DetailedEventViewActivity extends ActionBarActivity
 				        	  }
 				          }
 				            //Close Database  
+			              c.close();
 			              myDbHelper.close();
 			              // star changes only after both tables are written, so the next click
 			              // goes the other way.
@@ -1556,6 +1558,7 @@ public class DetailedEventViewActivity extends ActionBarActivity
 				          
 				          }
 				            //Close Database  
+				              c.close();
 				              myDbHelper.close();
 				              star = 0;
 	            

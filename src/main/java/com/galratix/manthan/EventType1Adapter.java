@@ -105,6 +105,7 @@ import java.io.IOException;
 					int star=c.getInt(9);
 					evename=c.getString(3);
 					dc=c.getInt(25);
+					c.close();
 					Log.d("evename", ""+evename);
 					
 					// The name is escaped because it is matched as an SQL string literal, and
@@ -115,6 +116,7 @@ import java.io.IOException;
 					if(star==0)
 					{
 						button.setImageResource(R.drawable.star);
+						data[position].icon = R.drawable.star;
 						calltodatabase();
 						
 						
@@ -188,6 +190,7 @@ import java.io.IOException;
 					   			
 						   }
 						
+						c.close();
 						myDbHelper.close();
 						// Set only when starring, never when unstarring.
 						i=1;
@@ -197,6 +200,7 @@ import java.io.IOException;
 					else
 					{
 						button.setImageResource(R.drawable.ustar);
+						data[position].icon = R.drawable.ustar;
 						calltodatabase();
 						 if(dc==1)
 						   {
@@ -261,6 +265,7 @@ import java.io.IOException;
 							   myDbHelper.starredEventType1(pos, 0);
 
 						   }
+						   c.close();
 						   myDbHelper.close();
 						   
 								

@@ -106,6 +106,7 @@ public class EventType1Fragment extends Fragment {
 	@Override
 	public void onResume() {
         super.onResume();
+        FlurryAgent.onStartSession(getActivity(), "YOUR_FLURRY_API_KEY");
 
         FlurryAgent.logEvent("EventType1Fragment", true);
         LL1.setVisibility(LinearLayout.GONE);
@@ -140,6 +141,7 @@ public class EventType1Fragment extends Fragment {
     	}
     	
 		
+		if (c != null) c.close();
 		// Reads rows in cursor order and needs at least four rows. Fewer would move the cursor
 		// past the end before a getInt call.
 		c=myDbHelper.query("College_Fest_Type_1", null, null, null, null, null, null);
@@ -245,7 +247,6 @@ public class EventType1Fragment extends Fragment {
 		  super.onActivityCreated(savedInstanceState);
 		  Log.e("EventType1Fragment", "onActivityCreated()");
 		  
-		    FlurryAgent.onStartSession(getActivity(), "YOUR_FLURRY_API_KEY");
 			FlurryAgent.setLogEnabled(true);
 			FlurryAgent.setLogEvents(true);
 			FlurryAgent.setLogLevel(Log.VERBOSE);

@@ -95,6 +95,7 @@ public class EventType2Adapter extends ArrayAdapter<ConCustomList>
 				int star = c.getInt(9);
 				evename = c.getString(3);
 				dc = c.getInt(25);
+				c.close();
 				Log.d("evename", "" +evename);
 				// The name is escaped with sqlEscapeString, so quotes inside it cannot break the
 				// WHERE clause.
@@ -105,6 +106,7 @@ public class EventType2Adapter extends ArrayAdapter<ConCustomList>
 				if(star == 0)
 				{
 					button.setImageResource(R.drawable.star);
+					data[position].icon = R.drawable.star;
 					calltodatabase();
 					// Day codes 1 to 6 select College_Fest_Day_N, where the row is found by event
 					// name. Code 0 updates only the type table.
@@ -169,6 +171,7 @@ public class EventType2Adapter extends ArrayAdapter<ConCustomList>
 					}
 					// The helper is closed after every click, and pos is reset so a later click
 					// recomputes it from position.
+					c.close();
 					myDbHelper.close();
 					i = 1;
 					pos = 0;
@@ -176,6 +179,7 @@ public class EventType2Adapter extends ArrayAdapter<ConCustomList>
 				else
 				{
 					button.setImageResource(R.drawable.ustar);
+					data[position].icon = R.drawable.ustar;
 					calltodatabase();
 					if (dc == 1)
 					{
@@ -235,6 +239,7 @@ public class EventType2Adapter extends ArrayAdapter<ConCustomList>
 					{
 						myDbHelper.starredEventType2(pos, 0);
 					}
+					c.close();
 					myDbHelper.close();
 					pos = 0;
 				}

@@ -117,6 +117,9 @@ public class EventType2Fragment extends Fragment
 	public void onResume()
 	{
 		super.onResume();
+		// The session starts here and ends in onPause; the timed event logged below is ended
+		// there too.
+		FlurryAgent.onStartSession(getActivity(), "YOUR_FLURRY_API_KEY");
 		FlurryAgent.logEvent("EventType2Fragment", true);
 		LL1.setVisibility(View.GONE);
 		myDbHelper = new DatabaseHelper(getActivity());
@@ -143,6 +146,7 @@ public class EventType2Fragment extends Fragment
 			throw sqle;
 		}
 
+		if (c != null) c.close();
 		// Only the first three rows are read, so the table must hold at least three. A star flag
 		// of 0 shows ustar, any other value shows star.
 		c = myDbHelper.query("College_Fest_Type_2", null, null, null, null,
@@ -212,9 +216,6 @@ public class EventType2Fragment extends Fragment
 	{
 		super.onActivityCreated(savedInstanceState);
 		Log.e("EventType2Fragment", "onActivityCreated()");
-		// The session starts here and ends in onPause; the timed event logged in onResume is ended
-		// there too.
-		FlurryAgent.onStartSession(getActivity(), "YOUR_FLURRY_API_KEY");
 		FlurryAgent.setLogEnabled(true);
 		FlurryAgent.setLogEvents(true);
 	    FlurryAgent.setLogLevel(2);

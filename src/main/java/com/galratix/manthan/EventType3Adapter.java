@@ -89,6 +89,7 @@ public class EventType3Adapter extends ArrayAdapter<ConCustomList> {
 				int star = c.getInt(9);
 				evename = c.getString(3);
 				dc=c.getInt(25);
+				c.close();
 				Log.d("evename", evename + "");
 				// The name is escaped because it is matched by text in the day tables, and names
 				// may contain quotes.
@@ -97,6 +98,7 @@ public class EventType3Adapter extends ArrayAdapter<ConCustomList> {
 				// branch writes 0. The icon is changed before any database write.
 				if (star == 0) {
 					button.setImageResource(R.drawable.star);
+					data[position].icon = R.drawable.star;
 					calltodatabase();
 					// The day code selects which day table also holds the event. A code of 0
 					// updates only the type table. Any value outside 0–6 writes nothing.
@@ -158,11 +160,13 @@ public class EventType3Adapter extends ArrayAdapter<ConCustomList> {
 					if(dc==0){
 						myDbHelper.starredEventType3(pos, 1);
 					}
+					c.close();
 					myDbHelper.close();
 					i = 1;
 					pos=0;
 				} else {
 					button.setImageResource(R.drawable.ustar);
+					data[position].icon = R.drawable.ustar;
 					calltodatabase();
 					if(dc==1){
 						c = myDbHelper.query("College_Fest_Day_1", null, WHERE, null,
@@ -221,6 +225,7 @@ public class EventType3Adapter extends ArrayAdapter<ConCustomList> {
 					if(dc==0){
 						myDbHelper.starredEventType3(pos, 0);
 					}
+					c.close();
 					myDbHelper.close();
 					pos=0;
 				}

@@ -111,6 +111,7 @@ public class EventType3Fragment extends Fragment {
 			} catch (SQLException sqle) {
 				throw sqle;
 			}
+		if (c != null) c.close();
 		// Only the first five rows, in query order, are shown. Fewer than five rows makes a later
 		// getInt or getString fail. count still covers all rows for the click scan.
 		c = myDbHelper.query("College_Fest_Type_3", null, null, null, null,
@@ -190,6 +191,7 @@ public class EventType3Fragment extends Fragment {
 	@Override
 	public void onResume() {
 		super.onResume();
+		FlurryAgent.onStartSession(getActivity(), "YOUR_FLURRY_API_KEY");
 		// This timed event is ended in onPause.
 		FlurryAgent.logEvent("EventType3Fragment",true);
 		LL1.setVisibility(View.GONE);
@@ -202,8 +204,6 @@ public class EventType3Fragment extends Fragment {
 	public void onActivityCreated(Bundle savedInstanceState) {
 	        super.onActivityCreated(savedInstanceState);
 	        Log.e("EventType3Fragment", "onActivityCreated()");
-	        // The analytics session starts only here but ends on every pause.
-	        FlurryAgent.onStartSession(getActivity(), "YOUR_FLURRY_API_KEY");
 			FlurryAgent.setLogEnabled(true);
 			FlurryAgent.setLogEvents(true);
 			FlurryAgent.setLogLevel(Log.VERBOSE);

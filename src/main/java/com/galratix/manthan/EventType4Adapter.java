@@ -105,6 +105,7 @@ public class EventType4Adapter extends ArrayAdapter<ConCustomList> {
 		
 			           evename=c.getString(3);
 					   dc = c.getInt(25);
+					   c.close();
 			           Log.d("evename",evename+"");
 		
 			           // Quotes in the name are doubled so they stay inside the SQL literal
@@ -119,6 +120,7 @@ public class EventType4Adapter extends ArrayAdapter<ConCustomList> {
 			           if(star==0)
 			           {
 			        	   button.setImageResource(R.drawable.star);
+			        	   data[position].icon = R.drawable.star;
 		
 			        	   // The database is created and opened again before each query and each
 			        	   // write.
@@ -199,6 +201,7 @@ public class EventType4Adapter extends ArrayAdapter<ConCustomList> {
 			        	   {
 			        		   myDbHelper.starredEventType4(pos,1);
 			        	   }
+			        	   c.close();
 			        	   myDbHelper.close();
 			        	   i=1;
 			        	   // pos is reset after the write, and the next click sets it again from
@@ -209,6 +212,7 @@ public class EventType4Adapter extends ArrayAdapter<ConCustomList> {
 		                {
 		                	// Mirrors the starring branch with flag value 0.
 		                	button.setImageResource(R.drawable.ustar);
+		                	data[position].icon = R.drawable.ustar;
 
 		                	 calltodatabase();
 		                	 
@@ -287,6 +291,7 @@ public class EventType4Adapter extends ArrayAdapter<ConCustomList> {
 		        	           {
 		        				myDbHelper.starredEventType4(pos,0);
 		        	           }
+		        	           c.close();
 		        	           myDbHelper.close();
 			        	    pos=0;
 		                }

@@ -134,6 +134,7 @@ public class EventType4Fragment extends Fragment {
 
 			}
 		  
+		  if (c != null) c.close();
 		  // The whole table is read and count is kept for the click scan, but only the first row
 		  // becomes a list item.
 		  c = myDbHelper.query("College_Fest_Type_4",null, null, null, null, null,null);
@@ -180,6 +181,8 @@ public class EventType4Fragment extends Fragment {
 	@Override
 	public void onResume() {
 		super.onResume();
+		// The session started here is ended in onPause.
+		FlurryAgent.onStartSession(getActivity(),"YOUR_FLURRY_API_KEY");
 		FlurryAgent.logEvent("EventType4Fragment",true);
 		LL1.setVisibility(View.GONE);
 		// A fresh helper and reload make the list show star changes made while the fragment was
@@ -193,8 +196,6 @@ public class EventType4Fragment extends Fragment {
 	public void onActivityCreated(Bundle savedInstanceState) {
 			super.onActivityCreated(savedInstanceState);
 			Log.e("EventType4Fragment","onActivityCreated()");
-			// The session started here is ended in onPause.
-			FlurryAgent.onStartSession(getActivity(),"YOUR_FLURRY_API_KEY");
 			FlurryAgent.setLogEnabled(true);
 			FlurryAgent.setLogEvents(true);
 			FlurryAgent.setLogLevel(Log.VERBOSE);

@@ -97,6 +97,7 @@ public class EventType5Adapter extends ArrayAdapter<ConCustomList> {
 				int star = c.getInt(9);
 				evename = c.getString(3);
 				dc = c.getInt(25);
+				c.close();
 				Log.d("evename", ""+evename);
 
 				// Single quotes are doubled so a name such as O'Neil stays inside the SQL literal.
@@ -106,6 +107,7 @@ public class EventType5Adapter extends ArrayAdapter<ConCustomList> {
 				// clears the star.
 				if (star == 0) {
 					button.setImageResource(R.drawable.star);
+					data[position].icon = R.drawable.star;
 					calltodatabase();
 
 					// Day codes 1 to 6 also update that day's table, and code 0 updates only the
@@ -175,6 +177,7 @@ public class EventType5Adapter extends ArrayAdapter<ConCustomList> {
 					if (dc == 0)
 						myDbHelper.starredEventType5(pos, 1);
 
+					c.close();
 					myDbHelper.close();
 
 					i = 1;
@@ -183,6 +186,7 @@ public class EventType5Adapter extends ArrayAdapter<ConCustomList> {
 
 				} else {
 					button.setImageResource(R.drawable.ustar);
+					data[position].icon = R.drawable.ustar;
 					calltodatabase();
 
 					if (dc == 1) {
@@ -248,6 +252,7 @@ public class EventType5Adapter extends ArrayAdapter<ConCustomList> {
 					if (dc == 0)
 						myDbHelper.starredEventType5(pos, 0);
 
+					c.close();
 					myDbHelper.close();
 					pos = 0;
 				}

@@ -125,6 +125,7 @@ public class EventType5Fragment extends Fragment {
 
 		}
 
+		if (c != null) c.close();
 		c = myDbHelper.query("College_Fest_Type_5", null, null, null, null,
 				null, null);
 		c.moveToFirst();
@@ -167,6 +168,7 @@ public class EventType5Fragment extends Fragment {
 	@Override
 	public void onResume() {
 		super.onResume();
+		FlurryAgent.onStartSession(getActivity(), "YOUR_FLURRY_API_KEY");
 		FlurryAgent.logEvent("EventType5Fragment", true);
 		LL1.setVisibility(View.GONE);
 		// A fresh helper and a fresh query on every resume pick up star changes made on other
@@ -180,7 +182,6 @@ public class EventType5Fragment extends Fragment {
 	public void onActivityCreated(Bundle savedInstanceState) {
 		super.onActivityCreated(savedInstanceState);
 		Log.e("EventType5Fragment", "onActivityCreated()");
-		FlurryAgent.onStartSession(getActivity(), "YOUR_FLURRY_API_KEY");
 		// Override the log level
 		FlurryAgent.setLogEnabled(true);
 		FlurryAgent.setLogEvents(true);

@@ -110,7 +110,7 @@ public class FavEventType1Adapter extends BaseAdapter {
 		// The helper field is replaced on every bind, so a click uses the helper from the most
 		// recent getView call.
 		myDbHelper = new DatabaseHelper(context);
-		prefs = this.context.getSharedPreferences("MyPref", Context.MODE_WORLD_READABLE);
+		prefs = this.context.getSharedPreferences("MyPref", Context.MODE_PRIVATE);
 
 		ImageButton button = (ImageButton) row.findViewById(R.id.imgIcon);
 	    button.setOnClickListener(new View.OnClickListener() {
@@ -143,6 +143,7 @@ public class FavEventType1Adapter extends BaseAdapter {
 		               	pos=c.getInt(0);
 		               	dc=c.getInt(25);
 		               	evename=c.getString(3);
+		               	c.close();
 		               
 		               Log.d("day code",""+dc);
 		               Log.d("evename",""+evename);
@@ -217,6 +218,7 @@ public class FavEventType1Adapter extends BaseAdapter {
 		           		
 		               }
 		               // A day code outside 0-6 runs no branch, so no star is cleared for it.
+		               c.close();
 		               myDbHelper.close();
 		           	   pos=0;
 	    	}

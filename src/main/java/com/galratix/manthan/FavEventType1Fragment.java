@@ -67,7 +67,7 @@ public class FavEventType1Fragment extends Fragment {
 
 		listView1 = (ListView) rootView.findViewById(R.id.listView1);
 		prefs = context.getSharedPreferences("MyPref",
-				getActivity().MODE_WORLD_READABLE);
+				getActivity().MODE_PRIVATE);
 		editor = prefs.edit();
 
 		listView1.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -118,7 +118,6 @@ public class FavEventType1Fragment extends Fragment {
 		super.onActivityCreated(savedInstanceState);
 
 		Log.e("FavEventType1Fragment", "onActivityCreated()");
-		FlurryAgent.onStartSession(getActivity(), "YOUR_FLURRY_API_KEY");
 		FlurryAgent.setLogEnabled(true);
 		FlurryAgent.setLogEvents(true);
 		FlurryAgent.setLogLevel(Log.VERBOSE);
@@ -134,6 +133,7 @@ public class FavEventType1Fragment extends Fragment {
 
 	public void onResume() {
 		super.onResume();
+		FlurryAgent.onStartSession(getActivity(), "YOUR_FLURRY_API_KEY");
 		FlurryAgent.logEvent("FavEventType1Fragment", true);
 
 		// LL1 stays visible only while no starred row has been found.
@@ -156,6 +156,7 @@ public class FavEventType1Fragment extends Fragment {
 			throw sqle;
 		}
 
+		if (c != null) c.close();
 		c = myDbHelper.query("College_Fest_Type_1", null, null, null, null,
 				null, null);
 		c.moveToFirst();
@@ -163,6 +164,7 @@ public class FavEventType1Fragment extends Fragment {
 		// The loop runs count times rather than testing moveToNext. It skips the move after the
 		// last row, and with count 0 it never reads.
 		count = c.getCount();
+		counter = 0;
 
 		for (int i = 1; i <= count; i++) {
 
@@ -174,8 +176,7 @@ public class FavEventType1Fragment extends Fragment {
 				bItems.add(c.getString(1));
 				tItems.add(c.getString(2));
 				lItems.add(c.getString(4));
-				// Starred ids go under keys id0, id1, and so on. counter is never reset, so each
-				// resume continues numbering where the last one stopped.
+				// Starred ids go under keys id0, id1, and so on; counter restarts at 0 on each resume.
 				editor.putInt("id"+counter,c.getInt(0));
 				counter++;
 			}

@@ -106,7 +106,7 @@ public class FavEventType2Adapter extends BaseAdapter {
 		
 		// Reassigned on every bind; click handlers share this field and use the newest helper.
 		myDbHelper = new DatabaseHelper(context);
-		prefs = this.context.getSharedPreferences("MyPref", Context.MODE_WORLD_READABLE);
+		prefs = this.context.getSharedPreferences("MyPref", Context.MODE_PRIVATE);
 
 		
 		ImageButton button = (ImageButton) row.findViewById(R.id.imgIcon);
@@ -141,6 +141,7 @@ public class FavEventType2Adapter extends BaseAdapter {
 		               	pos=c.getInt(0);
 		               	dc=c.getInt(25);
 		               	evename=c.getString(3);
+		               	c.close();
 		               
 		               Log.d("day code",""+dc);
 		               Log.d("evename",""+evename);
@@ -216,6 +217,7 @@ public class FavEventType2Adapter extends BaseAdapter {
 		               }
 		               // No branch matches a day code outside 0-6, and then neither table is
 		               // updated.
+		               c.close();
 		               myDbHelper.close();
 		           	   pos=0;
 	    	}

@@ -61,7 +61,7 @@ public class FavEventType2Fragment extends Fragment {
 		context = getActivity();
 
 		listView1 = (ListView) rootView.findViewById(R.id.listView1);
-		prefs = context.getSharedPreferences("MyPref", context.MODE_WORLD_READABLE);
+		prefs = context.getSharedPreferences("MyPref", context.MODE_PRIVATE);
 		editor = prefs.edit();
 
 		listView1.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -114,7 +114,6 @@ public class FavEventType2Fragment extends Fragment {
 		super.onActivityCreated(savedInstanceState);
 
 		Log.e("FavEventType2Fragment", "onActivityCreated()");
-		FlurryAgent.onStartSession(getActivity(), "YOUR_FLURRY_API_KEY");
 		FlurryAgent.setLogEnabled(true);
 		FlurryAgent.setLogEvents(true);
 		FlurryAgent.setLogLevel(2);
@@ -131,6 +130,7 @@ public class FavEventType2Fragment extends Fragment {
 	@Override
 	public void onResume(){
 		super.onResume();
+		FlurryAgent.onStartSession(getActivity(), "YOUR_FLURRY_API_KEY");
 		// Timed page view event, ended in onPause
 		FlurryAgent.logEvent("FavEventType2Fragment", true);
 
@@ -156,6 +156,7 @@ public class FavEventType2Fragment extends Fragment {
 			throw sqle;
 		}
 
+		if (c != null) c.close();
 		c = myDbHelper.query("College_Fest_Type_2", // a. table
 				null, // b. column names
 				null, // c. selections
@@ -166,6 +167,7 @@ public class FavEventType2Fragment extends Fragment {
 
 		c.moveToFirst();
 		count = c.getCount();
+		counter = 0;
 
 		// With an empty table the loop never runs and LL1 stays visible as the empty state.
 		for(int i = 1; i <= count; i++) {

@@ -105,7 +105,7 @@ public class FavEventType3Adapter extends BaseAdapter{
 
 		myDbHelper = new DatabaseHelper(context);
 
-		prefs = context.getSharedPreferences("MyPref", context.MODE_WORLD_READABLE);
+		prefs = context.getSharedPreferences("MyPref", context.MODE_PRIVATE);
 
 		// Same view as holder.imgIcon. The listener is set again on every bind so it captures the
 		// current position.
@@ -145,6 +145,7 @@ public class FavEventType3Adapter extends BaseAdapter{
 				pos = c.getInt(0);  
 				dc = c.getInt(25);
 				evename = c.getString(3);
+				c.close();
 
 				Log.d("day code", ""+dc);
 				Log.d("evename", ""+evename);
@@ -269,6 +270,7 @@ public class FavEventType3Adapter extends BaseAdapter{
 					myDbHelper.starredEventDay6(id1, 0);
 				}
 
+				c.close();
 				myDbHelper.close();
 				pos = 0;
 			}

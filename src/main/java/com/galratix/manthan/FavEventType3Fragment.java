@@ -61,7 +61,7 @@ public class FavEventType3Fragment extends Fragment {
 		context = getActivity();
 
 		listView1 = (ListView) rootView.findViewById(R.id.listView1);
-		prefs = context.getSharedPreferences("MyPref", context.MODE_WORLD_READABLE);
+		prefs = context.getSharedPreferences("MyPref", context.MODE_PRIVATE);
 		editor = prefs.edit();
 
 		listView1.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -113,7 +113,6 @@ public class FavEventType3Fragment extends Fragment {
 		super.onActivityCreated(savedInstanceState);
 
 		Log.e("FavEventType3Fragment", "onActivityCreated()");
-		FlurryAgent.onStartSession(getActivity(), "YOUR_FLURRY_API_KEY");
 		FlurryAgent.setLogEnabled(true);
 		FlurryAgent.setLogEvents(true);
 		FlurryAgent.setLogLevel(2);
@@ -130,6 +129,7 @@ public class FavEventType3Fragment extends Fragment {
 	@Override
 	public void onResume(){
 		super.onResume();
+		FlurryAgent.onStartSession(getActivity(), "YOUR_FLURRY_API_KEY");
 
 		FlurryAgent.logEvent("FavEventType3Fragment", true);
 		LL1.setVisibility(View.VISIBLE);
@@ -153,6 +153,7 @@ public class FavEventType3Fragment extends Fragment {
 			throw sqle;
 		}
 
+		if (c != null) c.close();
 		c = myDbHelper.query("College_Fest_Type_3", // a. table
 				null, // b. column names
 				null, // c. selections 
@@ -163,6 +164,7 @@ public class FavEventType3Fragment extends Fragment {
 
 		c.moveToFirst();
 		count = c.getCount();
+		counter = 0;
 
 		// An empty table skips the loop, leaving LL1 visible as the empty state.
 		for(int i = 1; i <= count; i++) {

@@ -33,8 +33,8 @@ public class FavEventType4Fragment extends Fragment{
 	Cursor c = null;
 	FavEventType4Adapter adapter;
 	/**
-	 * counter numbers the "id" keys written to prefs. It is not reset in onResume, so each resume
-	 * continues the numbering: two starred rows give id0 and id1, then id2 and id3 the next time.
+	 * counter numbers the "id" keys written to prefs. It restarts at 0 in each onResume, so two
+	 * starred rows give id0 and id1 every time.
 	 */
 	int counter=0,id1,dc,count;
 	DatabaseHelper myDbHelper;
@@ -73,7 +73,7 @@ public class FavEventType4Fragment extends Fragment{
       
 		listView1 = (ListView) rootView.findViewById(R.id.listView1);
 			
-		prefs = context.getSharedPreferences("MyPref", Context.MODE_WORLD_READABLE);
+		prefs = context.getSharedPreferences("MyPref", Context.MODE_PRIVATE);
 		editor = prefs.edit();
 
 		//========================================
@@ -130,7 +130,6 @@ public class FavEventType4Fragment extends Fragment{
 	public void onActivityCreated(Bundle savedInstanceState) {
 		super.onActivityCreated(savedInstanceState);
 		Log.e("FavEventType4Fragment", "onActivityCreated()");
-		FlurryAgent.onStartSession(getActivity(), "YOUR_FLURRY_API_KEY"); //Initializes a new Flurry session for the specified application key with the provided context.  
 		FlurryAgent.setLogEnabled(true);//Sets whether Flurry will log its output to the Android log it uses
 		FlurryAgent.setLogEvents(true);//Sets whether the default event tracking behavior will be enabled
 		FlurryAgent.setLogLevel(Log.VERBOSE);//	Set what level of log messages will be logged to the device's log stream.
@@ -146,6 +145,7 @@ public class FavEventType4Fragment extends Fragment{
 	@Override
 	public void onResume() {
 		super.onResume();
+		FlurryAgent.onStartSession(getActivity(), "YOUR_FLURRY_API_KEY"); //Initializes a new Flurry session for the specified application key with the provided context.  
 		FlurryAgent.logEvent("FavEventType4Fragment", true); //Logs a timed event with a given event id.
 		LL1.setVisibility(View.VISIBLE);
 		
@@ -169,10 +169,12 @@ public class FavEventType4Fragment extends Fragment{
 	   		}
 			
 		
+			if (c != null) c.close();
 			// Reads every row of the table. If it is empty, count is 0 and the loop reads nothing.
 			c = myDbHelper.query("College_Fest_Type_4", null, null,null, null, null, null);
 			c.moveToFirst();
 			count = c.getCount();
+			counter = 0;
 			
 				for(int i=1;i<=count;i++) {
 			 

@@ -106,7 +106,7 @@ public class FavEventType5Adapter extends BaseAdapter {
        
 	
 		myDbHelper = new DatabaseHelper(context);
-		prefs = context.getSharedPreferences("MyPref", Context.MODE_WORLD_READABLE);
+		prefs = context.getSharedPreferences("MyPref", Context.MODE_PRIVATE);
 
 		ImageButton btnFav = null;
 	
@@ -140,6 +140,7 @@ public class FavEventType5Adapter extends BaseAdapter {
 						pos = c.getInt(0);
 						dc = c.getInt(25);
 						evename = c.getString(3);
+						c.close();
 						
 						Log.d("day code", ""+dc);
 						Log.d("evename", ""+evename);
@@ -225,6 +226,7 @@ public class FavEventType5Adapter extends BaseAdapter {
 			     		}
 						
 						
+						c.close();
 						myDbHelper.close();
 						pos = 0;
 						

@@ -61,7 +61,7 @@ public class FavEventType5Fragment extends Fragment
 		
 		listView1 = (ListView) rootView.findViewById(R.id.listView1);
 
-		prefs = context.getSharedPreferences("MyPref", context.MODE_WORLD_READABLE);
+		prefs = context.getSharedPreferences("MyPref", context.MODE_PRIVATE);
 		editor = prefs.edit();
 		
 		listView1.setOnItemClickListener(new AdapterView.OnItemClickListener() 
@@ -114,7 +114,6 @@ public class FavEventType5Fragment extends Fragment
 	    Log.e("FavEventType5Fragment", "onActivityCreated()");
 	    
 	    /*******Flurry init****************************/ 
-	    FlurryAgent.onStartSession(getActivity(), "YOUR_FLURRY_API_KEY");
 	    
 	    FlurryAgent.setLogEnabled(true);
 	    FlurryAgent.setLogEvents(true);
@@ -134,6 +133,7 @@ public class FavEventType5Fragment extends Fragment
 	public void onResume()
 	{
 		super.onResume();
+		FlurryAgent.onStartSession(getActivity(), "YOUR_FLURRY_API_KEY");
 		FlurryAgent.logEvent("FavEventType5Fragment", true);
 		// The empty-state layout is shown first and hidden as soon as one starred row is found, so
 		// it stays visible only when nothing is starred.
@@ -166,9 +166,11 @@ public class FavEventType5Fragment extends Fragment
  	 	{
  	 		throw sqle;
  	 	}
+        if (c != null) c.close();
         c =myDbHelper.query("College_Fest_Type_5", null, null, null, null, null, null);
 		c.moveToFirst();
 		count=c.getCount();
+		counter = 0;
 		/*Database Ends*/
 
 		for(int i=1;i<=count;i++) 
@@ -183,8 +185,7 @@ public class FavEventType5Fragment extends Fragment
 				tItems.add(c.getString(2));
 				lItems.add(c.getString(4));
 				
-				// counter is never reset, so the keys keep growing across resumes. For example,
-				// two starred rows over two resumes write id0 to id3.
+				// counter restarts at 0 on each resume, so two starred rows write id0 and id1.
 				editor.putInt("id" + counter, c.getInt(0));
 				counter ++;
 			}

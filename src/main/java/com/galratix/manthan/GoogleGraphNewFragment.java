@@ -138,7 +138,6 @@ public class GoogleGraphNewFragment extends Fragment
 		Log.e("GoogleGraphNewFragment", "onActivityCreated()");
 
 		/*******Flurry init****************************/ 
-		FlurryAgent.onStartSession(getActivity(), "YOUR_FLURRY_API_KEY");
 
 		FlurryAgent.setLogEnabled(true);
 		FlurryAgent.setLogEvents(true);
@@ -150,6 +149,7 @@ public class GoogleGraphNewFragment extends Fragment
 	public void onResume()
 	{
 		super.onResume();
+		FlurryAgent.onStartSession(getActivity(), "YOUR_FLURRY_API_KEY");
 		FlurryAgent.logEvent("GoogleGraphNewFragment", true);
 		// The title is set again on every resume because other screens share this action bar and
 		// may have changed it.
@@ -161,7 +161,7 @@ public class GoogleGraphNewFragment extends Fragment
 	{
 		super.onPause();
 		// Closes the timed event started by logEvent(..., true) in onResume, so each timing spans
-		// one visible period. onEndSession pairs with onStartSession in onActivityCreated.
+		// one visible period. onEndSession pairs with onStartSession in onResume.
 		FlurryAgent.endTimedEvent("GoogleGraphNewFragment");
 		FlurryAgent.onEndSession(getActivity());
 	}

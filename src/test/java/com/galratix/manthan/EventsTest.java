@@ -61,6 +61,14 @@ public class EventsTest {
     }
 
     @Test
+    public void aRedrawnRowShowsTheStarLastSet() {
+        Fragment events = FestScreens.screen(FestScreens.launch());
+        for (int tab = 0; tab < 5; tab++) {
+            FestScreens.starAndRedraw(FestScreens.list(FestScreens.page(events, tab)), 0);
+        }
+    }
+
+    @Test
     public void hrConclaveAndAlumniMeetStarsWriteTheirOwnTypeTables() {
         Fragment events = FestScreens.screen(FestScreens.launch());
         FestScreens.tapStar(FestScreens.row(FestScreens.list(FestScreens.page(events, 3)), 0));

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.content.Intent;
+import android.os.Build;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.ImageButton;
@@ -13,6 +14,7 @@ import android.widget.ListView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class FavouritesTest {
@@ -54,6 +56,20 @@ public class FavouritesTest {
         ListView events = FestScreens.list(FestScreens.page(FestScreens.open(activity, "Events"), 0));
         assertEquals(R.drawable.ustar, FestScreens.star(FestScreens.row(events, 1)));
         assertEquals(R.drawable.star, FestScreens.star(FestScreens.row(events, 3)));
+    }
+
+    @Test
+    public void everyTabOpensWhenTheAppTargetsAndroid7() {
+        RuntimeEnvironment.getApplication().getApplicationInfo().targetSdkVersion = Build.VERSION_CODES.N;
+        YourAppMainActivity activity = FestScreens.launch();
+        Fragment events = FestScreens.screen(activity);
+        for (int tab = 0; tab < 5; tab++) {
+            FestScreens.tapStar(FestScreens.row(FestScreens.list(FestScreens.page(events, tab)), 0));
+        }
+        Fragment favourites = FestScreens.open(activity, "Favourites");
+        for (int tab = 0; tab < 5; tab++) {
+            assertEquals(1, FestScreens.list(FestScreens.page(favourites, tab)).getChildCount());
+        }
     }
 
     @Test

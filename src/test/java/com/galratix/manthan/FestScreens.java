@@ -116,6 +116,14 @@ final class FestScreens {
         return shadowOf(((ImageButton) row.findViewById(R.id.imgIcon)).getDrawable()).getCreatedFromResId();
     }
 
+    /** Stars, then unstars the row; after each tap it is bound again, as a scroll back does. */
+    static void starAndRedraw(ListView list, int position) {
+        tapStar(row(list, position));
+        assertEquals(R.drawable.star, star(list.getAdapter().getView(position, row(list, position), list)));
+        tapStar(row(list, position));
+        assertEquals(R.drawable.ustar, star(list.getAdapter().getView(position, row(list, position), list)));
+    }
+
     static void tapStar(View row) {
         row.findViewById(R.id.imgIcon).performClick();
         idle();

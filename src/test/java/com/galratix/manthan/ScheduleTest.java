@@ -61,6 +61,14 @@ public class ScheduleTest {
     }
 
     @Test
+    public void aRedrawnRowShowsTheStarLastSet() {
+        Fragment schedule = FestScreens.open(FestScreens.launch(), "Schedule");
+        for (int day = 0; day < 6; day++) {
+            FestScreens.starAndRedraw(FestScreens.list(FestScreens.page(schedule, day)), 1);
+        }
+    }
+
+    @Test
     public void rowTapOpensThatEventsDetail() {
         Fragment schedule = FestScreens.open(FestScreens.launch(), "Schedule");
         Intent intent = FestScreens.tapRow(FestScreens.list(FestScreens.page(schedule, 1)), 1);

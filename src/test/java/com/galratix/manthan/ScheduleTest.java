@@ -2,6 +2,7 @@ package com.galratix.manthan;
 
 import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.support.v4.app.Fragment;
@@ -58,6 +59,17 @@ public class ScheduleTest {
         assertEquals(1, FestScreens.starred("College_Fest_Type_4", "Tattvabodha"));
         assertEquals(1, FestScreens.starred("College_Fest_Day_6", "Dharohar"));
         assertEquals(1, FestScreens.starred("College_Fest_Type_5", "Dharohar"));
+    }
+
+    @Test
+    public void starTapsLeaveNoCursorOpen() {
+        Fragment schedule = FestScreens.open(FestScreens.launch(), "Schedule");
+        ListView day1 = FestScreens.list(FestScreens.page(schedule, 0));
+        ListView day2 = FestScreens.list(FestScreens.page(schedule, 1));
+        FestScreens.tapStar(FestScreens.row(day1, 1));
+        FestScreens.tapStar(FestScreens.row(day2, 1));
+        assertTrue(((Day1Adapter) day1.getAdapter()).c.isClosed());
+        assertTrue(((Day2Adapter) day2.getAdapter()).c.isClosed());
     }
 
     @Test

@@ -520,7 +520,7 @@ public class DetailedEventViewActivity extends ActionBarActivity
 	        		
 	        		Log.d("event_name", "event name:"+title);
 	        		// quotes in the title are doubled so the SQL literal stays intact
-	        		String WHERE = "event_name='"+String.valueOf(title).replace("'", "''")+"'"; 
+	        		String WHERE = "event_name='"+title.replace("'", "''")+"'"; 
 			        
 	        		 // Once mFlagged is 1, onCreateOptionsMenu stops choosing the icon from star.
 	        		 mFlagged = 1;

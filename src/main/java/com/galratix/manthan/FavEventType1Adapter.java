@@ -121,7 +121,7 @@ public class FavEventType1Adapter extends BaseAdapter {
 	    		
 	    			// The name is read before removal because it is the key for the database
 	    			// lookups below.
-	    			String value=mList.get(position).toString();
+	    			String value=mList.get(position);
 		    		// All four lists drop the same index to stay aligned; position is the value
 		    		// captured when this row was bound.
 		    		mList.remove(position);

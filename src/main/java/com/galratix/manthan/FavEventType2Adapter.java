@@ -119,7 +119,7 @@ public class FavEventType2Adapter extends BaseAdapter {
 	    		
 	    			// The name must be read before the lists shrink, since it drives the lookups
 	    			// below.
-	    			String value=mList.get(position).toString();
+	    			String value=mList.get(position);
 	    			
 		    		// Removing the same index from all four lists keeps them aligned. position is
 		    		// fixed at bind time.

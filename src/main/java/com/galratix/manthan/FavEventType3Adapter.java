@@ -113,7 +113,7 @@ public class FavEventType3Adapter extends BaseAdapter{
 		button.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				// Remove selected item from ArrayList
-				String value = mList.get(position).toString();
+				String value = mList.get(position);
 				// Removes the entry at the same index from all four lists to keep them aligned.
 				// The row disappears before the database changes.
 				mList.remove(position);

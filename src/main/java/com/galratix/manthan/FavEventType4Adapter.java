@@ -119,7 +119,7 @@ public class FavEventType4Adapter extends BaseAdapter {
 					public void onClick(View v) {
 						// Read the name before the lists shrink; after the removals this index
 						// holds the next event.
-						String value = mList.get(position).toString();
+						String value = mList.get(position);
 						
 	
 						// Remove at the same index from all four lists to keep them aligned.

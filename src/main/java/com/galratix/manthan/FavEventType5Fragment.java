@@ -71,7 +71,7 @@ public class FavEventType5Fragment extends Fragment
 			{
 				if(position>=0)
 				{
-					String value = (String) listView1.getAdapter().getItem(position).toString();
+					String value = listView1.getAdapter().getItem(position).toString();
 					// Rescans the cursor from onResume to find the row whose column 3 equals the
 					// tapped text. If several rows match, the last one wins. If none match, id1
 					// and dc keep their earlier values.

@@ -83,16 +83,13 @@ public class DetailedEventViewActivity extends ActionBarActivity
 	        }
 	        
 	       
-	        // Flurry takes String values, so the codes are turned into strings first. The event is
+	        // Flurry takes String values, so the codes are turned into strings. The event is
 	        // logged as timed (true), and onStop ends it.
 	        Map<String,String> articleParams = new HashMap<String,String>();
 
-	        String dayc = Integer.toString(dc);
-	        String eventc = Integer.toString(ec);
-	        String sourcec = Integer.toString(sc);
-	        articleParams.put("DayCode", dayc);
-	        articleParams.put("EventCode", eventc);
-	        articleParams.put("SourceCode", sourcec);
+	        articleParams.put("DayCode", Integer.toString(dc));
+	        articleParams.put("EventCode", Integer.toString(ec));
+	        articleParams.put("SourceCode", Integer.toString(sc));
 	        FlurryAgent.logEvent( "DetailedEventViewActivity",articleParams,true );
 	        
 	        TextView tn = (TextView) findViewById(R.id.eventName);
@@ -443,8 +440,7 @@ public class DetailedEventViewActivity extends ActionBarActivity
 			// In the pattern, "\\\\n" is the regex \\n, which matches a backslash followed by n.
 			// In the replacement, the escaped backslash makes the newline character go in
 			// literally.
-			String unescapedString = description.replaceAll("\\\\n", "\\\n");
-			return unescapedString;
+			return description.replaceAll("\\\\n", "\\\n");
 		}
 	    
 	    

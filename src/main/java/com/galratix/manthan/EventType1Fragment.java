@@ -63,8 +63,7 @@ public class EventType1Fragment extends Fragment {
 				{
 				    Map<String, String> articleParams = new HashMap<String, String>();
 				    
-				    String pos = Integer.toString(position);
-				    articleParams.put("List Position", pos);
+				    articleParams.put("List Position", Integer.toString(position));
 				    
 				    //Log event with parameters
 				    FlurryAgent.logEvent("EventType1Fragment", articleParams, true);

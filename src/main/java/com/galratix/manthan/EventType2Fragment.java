@@ -68,8 +68,7 @@ public class EventType2Fragment extends Fragment
 				if (position >= 0)
 				{
 					Map<String, String> articleParams = new HashMap<String, String>();
-					String pos = Integer.toString(position);
-					articleParams.put("List Position", pos);
+					articleParams.put("List Position", Integer.toString(position));
 					FlurryAgent.logEvent("EventType2Fragment", articleParams, true);
 					String value = listView1.getAdapter().getItem(position)
 							.toString();

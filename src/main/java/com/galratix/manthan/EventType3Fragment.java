@@ -59,15 +59,13 @@ public class EventType3Fragment extends Fragment {
 			public void onItemClick(AdapterView<?> parent, View view,
 					int position, long id) {
 
-				int mPosition = position;
-				if (mPosition >= 0) {
+				if (position >= 0) {
 					Map<String,String> articleParams = new HashMap<String,String>();
-					String pos = Integer.toString(position);
-					articleParams.put("List Position", pos);
+					articleParams.put("List Position", Integer.toString(position));
 					FlurryAgent.logEvent("EventType3Fragment",articleParams, true);
 					// Matching relies on the item's toString() equalling the event name in column
 					// 3.
-					String value = listView1.getAdapter().getItem(mPosition)
+					String value = listView1.getAdapter().getItem(position)
 							.toString();
 					// Scans every row, and the last match wins. If nothing matches, id1 and dc
 					// keep their earlier values (0 at first). Skipping the move on the last row

@@ -68,8 +68,7 @@ public class EventType4Fragment extends Fragment {
 					 * Logs 'position' of the listViewlist item that user clicks.
 					 */
 					Map<String, String> articleParams = new HashMap<String, String>();
-					String pos = Integer.toString(position);
-					articleParams.put("List Position", pos);
+					articleParams.put("List Position", Integer.toString(position));
 					FlurryAgent.logEvent("EventType4Fragment", articleParams, true);
 					
 				// The tapped item's text is compared with column 3 of every row. The last matching

@@ -70,8 +70,7 @@ public class EventType5Fragment extends Fragment {
 
 					Map<String, String> articleParams = new HashMap<String, String>();
 
-					String pos = Integer.toString(position);
-					articleParams.put("List Position", pos);
+					articleParams.put("List Position", Integer.toString(position));
 					// Log event with the list position
 					FlurryAgent.logEvent("EventType5Fragment", articleParams,
 							true);

@@ -53,9 +53,7 @@ public class FavEventType3Adapter extends BaseAdapter{
 
 	@Override
 	public int getCount() {
-		int count = 0;
-		count = mList.size();
-		return count;
+		return mList.size();
 	}
 
 	@Override

@@ -435,12 +435,12 @@ public class DetailedEventViewActivity extends ActionBarActivity
 	     * \ n b become "a", a line break, then "b". The argument must not be null, because
 	     * replaceAll is called on it.
 	     */
-	    private String unescape(String description) 
+	    private String unescape(String text) 
 	    {
 			// In the pattern, "\\\\n" is the regex \\n, which matches a backslash followed by n.
 			// In the replacement, the escaped backslash makes the newline character go in
 			// literally.
-			return description.replaceAll("\\\\n", "\\\n");
+			return text.replaceAll("\\\\n", "\\\n");
 		}
 	    
 	    

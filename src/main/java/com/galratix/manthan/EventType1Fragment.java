@@ -178,7 +178,7 @@ public class EventType1Fragment extends Fragment {
 			i2=R.drawable.star;
 		}
 		String n2=c.getString(3);
-		String d21=c.getString(1);
+		String d2=c.getString(1);
 		String t2=c.getString(2);
 		c.moveToNext();
 		
@@ -196,7 +196,7 @@ public class EventType1Fragment extends Fragment {
 			i3=R.drawable.star;
 		}
 		String n3=c.getString(3);
-		String d31=c.getString(1);
+		String d3=c.getString(1);
 		String t3=c.getString(2);
 		c.moveToNext();
 		
@@ -213,7 +213,7 @@ public class EventType1Fragment extends Fragment {
 			i4=R.drawable.star;
 		}
 		String n4=c.getString(3);
-		String d41=c.getString(1);
+		String d4=c.getString(1);
 		String t4=c.getString(2);
 		
 		// Logos are tied to row order, first row to first logo.
@@ -222,21 +222,21 @@ public class EventType1Fragment extends Fragment {
 		int l3=(R.drawable.udghosh);
 		int l4=(R.drawable.jigyasa);
 		
-		final ConCustomList ConCustomList[];
+		final ConCustomList data[];
 			
-		ConCustomList = new ConCustomList[4];
+		data = new ConCustomList[4];
 			
 			
 			// The array order must match the table row order, because the adapter maps position p
 			// to _ID p+1.
-			ConCustomList[0] = new ConCustomList(i1,l1,n1,d1,t1);
-			ConCustomList[1] = new ConCustomList(i2,l2,n2,d21,t2);
-			ConCustomList[2] = new ConCustomList(i3,l3,n3,d31,t3);
-			ConCustomList[3] = new ConCustomList(i4,l4,n4,d41,t4);
+			data[0] = new ConCustomList(i1,l1,n1,d1,t1);
+			data[1] = new ConCustomList(i2,l2,n2,d2,t2);
+			data[2] = new ConCustomList(i3,l3,n3,d3,t3);
+			data[3] = new ConCustomList(i4,l4,n4,d4,t4);
 			myDbHelper.close();
 			
 			context =getActivity();
-			EventType1Adapter adapter = new EventType1Adapter(context,R.layout.listview_con_item_row, ConCustomList);
+			EventType1Adapter adapter = new EventType1Adapter(context,R.layout.listview_con_item_row, data);
 		
 			listView1.setAdapter(adapter);
 			

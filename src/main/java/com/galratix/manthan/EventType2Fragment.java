@@ -177,7 +177,7 @@ public class EventType2Fragment extends Fragment
 			i2 = R.drawable.star;
 		}
 		String n2 = c.getString(3);
-		String d21 = c.getString(1);
+		String d2 = c.getString(1);
 		String t2 = c.getString(2);
 		
 		c.moveToNext();
@@ -191,22 +191,22 @@ public class EventType2Fragment extends Fragment
 			i3 = R.drawable.star;
 		}
 		String n3 = c.getString(3);
-		String d31 = c.getString(1);
+		String d3 = c.getString(1);
 		String t3 = c.getString(2);
 
 		// Logos are tied to row order, so table order must match consultiss, tibate, navgati.
 		int l1 = R.drawable.consultiss, l2 = R.drawable.tibate, l3 = R.drawable.navgati;
 
-		ConCustomList[] ConCustomList = new ConCustomList[3];
-		ConCustomList[0] = new ConCustomList(i1, l1, n1, d1, t1);
-		ConCustomList[1] = new ConCustomList(i2, l2, n2, d21, t2);
-		ConCustomList[2] = new ConCustomList(i3, l3, n3, d31, t3);
+		ConCustomList[] data = new ConCustomList[3];
+		data[0] = new ConCustomList(i1, l1, n1, d1, t1);
+		data[1] = new ConCustomList(i2, l2, n2, d2, t2);
+		data[2] = new ConCustomList(i3, l3, n3, d3, t3);
 
 		myDbHelper.close();
 		// context is set here before the click handler uses it to build the Intent.
 		context = getActivity();
 		EventType2Adapter adapter = new EventType2Adapter(context,
-				R.layout.listview_con_item_row, ConCustomList);
+				R.layout.listview_con_item_row, data);
 		listView1.setAdapter(adapter);
 	}
 

@@ -134,7 +134,7 @@ public class EventType3Fragment extends Fragment {
 		else
 			i2 = R.drawable.star;
 		String n2 = c.getString(3);
-		String d21 = c.getString(1);
+		String d2 = c.getString(1);
 		String t2 = c.getString(2);
 		c.moveToNext();
 		int i3 = c.getInt(9);
@@ -144,7 +144,7 @@ public class EventType3Fragment extends Fragment {
 		else
 			i3 = R.drawable.star;
 		String n3 = c.getString(3);
-		String d31 = c.getString(1);
+		String d3 = c.getString(1);
 		String t3 = c.getString(2);
 		c.moveToNext();
 		int i4 = c.getInt(9);
@@ -154,7 +154,7 @@ public class EventType3Fragment extends Fragment {
 		else
 			i4 = R.drawable.star;
 		String n4 = c.getString(3);
-		String d41 = c.getString(1);
+		String d4 = c.getString(1);
 		String t4 = c.getString(2);
 		c.moveToNext();
 		int i5 = c.getInt(9);
@@ -164,7 +164,7 @@ public class EventType3Fragment extends Fragment {
 		else
 			i5 = R.drawable.star;
 		String n5 = c.getString(3);
-		String d51 = c.getString(1);
+		String d5 = c.getString(1);
 		String t5 = c.getString(2);
 		myDbHelper.close();
 		// Logos are fixed by list slot, so the nth row returned always gets the nth logo.
@@ -173,16 +173,16 @@ public class EventType3Fragment extends Fragment {
 		int l3 = R.drawable.slamdunk;
 		int l4 = R.drawable.antaraagini;
 		int l5 = R.drawable.bandnight;
-		ConCustomList data1[] = new ConCustomList[] {
+		ConCustomList data[] = new ConCustomList[] {
 				new ConCustomList(i1, l1, n1, d1, t1),
-				new ConCustomList(i2, l2, n2, d21, t2),
-				new ConCustomList(i3, l3, n3, d31, t3),
-				new ConCustomList(i4, l4, n4, d41, t4),
-				new ConCustomList(i5, l5, n5, d51, t5) };
+				new ConCustomList(i2, l2, n2, d2, t2),
+				new ConCustomList(i3, l3, n3, d3, t3),
+				new ConCustomList(i4, l4, n4, d4, t4),
+				new ConCustomList(i5, l5, n5, d5, t5) };
 		// Kept in a field because the item-click listener builds its Intent from it.
 		context = getActivity();
 		EventType3Adapter adapter = new EventType3Adapter(context,
-				R.layout.listview_con_item_row, data1);
+				R.layout.listview_con_item_row, data);
 		listView1.setAdapter(adapter);
 	}
 

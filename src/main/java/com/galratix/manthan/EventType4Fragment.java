@@ -166,14 +166,14 @@ public class EventType4Fragment extends Fragment {
 		  
 		  int l1 = R.drawable.tattvabodha;
 		  
-			ConCustomList[] ConCustomList = new ConCustomList[] {
+			ConCustomList[] data = new ConCustomList[] {
 					new ConCustomList(i1,l1,n1,d1,t1), 
 			};
 			
 			// context is set here and later used by the click listener to build the Intent.
 			context = getActivity();
 			EventType4Adapter adapter = new EventType4Adapter(context,
-					R.layout.listview_con_item_row, ConCustomList);
+					R.layout.listview_con_item_row, data);
 			listView1.setAdapter(adapter);
 	}
             

@@ -151,14 +151,14 @@ public class EventType5Fragment extends Fragment {
 		
 		
 		
-		ConCustomList[] ConCustomList1 = new ConCustomList[] { new ConCustomList(
+		ConCustomList[] data = new ConCustomList[] { new ConCustomList(
 				i1, l1, n1, d1, t1) };
 
 		// Set here because the click handler builds its Intent from this field.
 		context = getActivity();
 
 		EventType5Adapter adapter = new EventType5Adapter(context,
-				R.layout.listview_con_item_row, ConCustomList1);
+				R.layout.listview_con_item_row, data);
 
 		listView1.setAdapter(adapter);
 

@@ -41,13 +41,13 @@ public class FavEventType3Adapter extends BaseAdapter{
 	 * The lists are kept by reference, so removals here also change the caller's lists. All four
 	 * must stay the same length and index-aligned.
 	 */
-	public FavEventType3Adapter(Context context, int layoutResource, List<String> ei, List<String> ll, List<String> lt, List<String> li){
+	public FavEventType3Adapter(Context context, int layoutResource, List<String> list, List<String> bolist, List<String> tolist, List<String> lolist){
 		layoutResourceId = layoutResource;
 		this.context = context;
-		mList = ei;
-		bList = ll;
-		tList = lt;
-		lList = li;
+		mList = list;
+		bList = bolist;
+		tList = tolist;
+		lList = lolist;
 
 	}
 

@@ -27,7 +27,7 @@ public class FavEventType4Adapter extends BaseAdapter {
 	 */
 	private Context context;
 	private List<String> mList; // To store event names
-	private List<String> bList, tList, lList;  // bList : for day code, tList : for event type, lList : for logo path
+	private List<String> bList, tList, lList;  // bList : for day, tList : for time, lList : for logo name
 
 	int id1, count, i, id2 = 0,dc,pos;
 	SharedPreferences prefs;
